@@ -1,0 +1,136 @@
+package app.fragments;
+
+import network.RequestError;
+import network.Response;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import requests.PostRequest;
+import requests.VolleySingleton;
+
+import com.renvolix.earnfactoresdalys.R;
+import com.renvolix.earnfactoresdalys.app.App;
+
+import models.Referral;
+import utils.DialogUtils;
+import ui.adapters.ReferralAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists the current user's referrals, fetched from the server when the view is created.
+ */
+public class ReferralsFragment extends Fragment {
+
+    RecyclerView recyclerView;
+    ArrayList<Referral>referrals;
+    ReferralAdapter adapter;
+
+
+    private void loadReferrals() {
+        PostRequest request = new PostRequest(1, "https://api.app.example/apps/admin/api/v3/Ref.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+
+                try {
+
+                    JSONObject object = new JSONObject(response);
+                    boolean success = object.getBoolean("success");
+
+                    // When success is false, the list stays as it was and no message is shown.
+                    if (success){
+
+                        JSONArray jsonArray = object.getJSONArray("ref");
+
+                        // Each entry needs an int id and a string username; a missing key throws
+                        // and ends the loop early.
+                        for (int i=0;i<jsonArray.length();i++){
+
+                            JSONObject object1 = jsonArray.getJSONObject(i);
+                            Referral referral = new Referral();
+                            referral.setId(object1.getInt("id"));
+                            referral.setUsername(object1.getString("username"));
+                            // Rows go into the same list instance the adapter was given, so that
+                            // list must not be replaced.
+                            referrals.add(referral);
+                        }
+                        // The adapter is notified once after the loop instead of once per row.
+                        adapter.notifyDataSetChanged();
+                    }
+                } catch (Exception e) {
+
+                    // Any parse failure, including a missing key, shows an alert with the
+                    // exception message.
+                    DialogUtils.showAlert(getActivity(),"OPs!!","server not Responsed !!! "+e.getMessage());
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(RequestError error) {
+                // Network errors are only logged, so the list stays empty.
+                Log.e("JOHNDOE",error.getMessage().toString());
+            }
+        }){
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String,String> params = new HashMap<>();
+
+                // refer_code falls back to an empty string when nothing is stored.
+                params.put("refer_code", App.getInstance().getPrefString("refer_code", ""));
+                params.put("user_name",App.getInstance().getUsername());
+
+                return params;
+            }
+        };
+
+        // The request is queued and its response arrives after onCreateView has returned.
+        VolleySingleton.getInstance(getActivity()).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
+
+        getArguments();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+        // Inflate the layout for this fragment
+
+        View view = inflater.inflate(R.layout.fragment_my_referrals,container,false);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_ref);
+
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        // The list and adapter are recreated on every view creation, so each new view starts empty
+        // before loading.
+        referrals = new ArrayList<>();
+        adapter = new ReferralAdapter(getContext(),referrals);
+        recyclerView.setAdapter(adapter);
+
+        // Loading has to wait until the list and adapter exist, because the response writes to
+        // both.
+        loadReferrals();
+
+
+        return view;
+    }
+}

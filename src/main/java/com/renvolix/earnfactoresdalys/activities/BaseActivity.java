@@ -1,0 +1,66 @@
+package com.renvolix.earnfactoresdalys.activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renvolix.earnfactoresdalys.R;
+import com.renvolix.earnfactoresdalys.app.App;
+
+import f2.ApiConstants;
+import j2.DialogUtils;
+
+import z1.k_2;
+
+public class BaseActivity extends AppCompatActivity implements ApiConstants {
+
+    private static ProgressDialog progressDialog;
+
+    protected static void dismissProgress() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    protected static void showProgress() {
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    protected void initProgressDialog() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle(getString(R.string.processing));
+        progressDialog.setMessage(getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initProgressDialog();
+
+        if (!App.getInstance().isConnected()) {
+            final String title = getResources().getString(R.string.title_network_error);
+            final String message = getResources().getString(R.string.msg_network_error);
+            final Boolean autoDissmiss = false;
+            final Boolean cancelable = false;
+            final String negative_button_text = "";
+            final String positive_button_text = getResources().getString(R.string.retry);
+            final k_2.c_2 callback = new k_2.c_2() {
+                @Override
+                public void a(k_2 dialog) {
+                    if (App.getInstance().isConnected()) {
+                        dialog.j();
+                    } else {
+                        startActivity(new Intent(BaseActivity.this, AppActivity.class));
+                        finish();
+                    }
+                }
+            };
+            DialogUtils.showDialog(this, title, message, autoDissmiss, cancelable, negative_button_text, positive_button_text, callback);
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.renvolix.earnfactoresdalys.activities;
+
+import a2.p_2;
+import a2.u_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.renvolix.earnfactoresdalys.R;
+import com.renvolix.earnfactoresdalys.app.App;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import f2.ApiConstants;
+import j2.ApiRequest;
+import j2.DialogUtils;
+import j2.FieldValidator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import p4.a_2;
+import s5.i_2;
+
+public class SigninWithEmail extends BaseActivity {
+    AppCompatButton loginButton,googleButton;
+    AppCompatEditText usernameInput,passwordInput,emailInput;
+    ProgressBar progressBar;
+    private String username, fullName, password, email;
+    TextView linkText;
+    GoogleSignInClient googleSignInClient;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signin_with_email);
+
+        progressBar=findViewById(R.id.wertu);
+
+        linkText=findViewById(R.id.textView70);
+
+        linkText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(SigninWithEmail.this, AppActivity.class);
+                startActivity(i);
+            }
+        });
+
+        googleButton = (AppCompatButton) findViewById(R.id.but_google);
+
+
+        usernameInput =  findViewById(R.id.editTextTextPersonName56);
+        passwordInput = findViewById(R.id.editTextTextPersonName256);
+        emailInput = findViewById(R.id.editTextTextPersonName556);
+
+        loginButton =  (AppCompatButton) findViewById(R.id.but_login);
+
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                progressBar.setVisibility(View.VISIBLE);
+
+                username = usernameInput.getText().toString();
+                fullName = usernameInput.getText().toString();
+                password = passwordInput.getText().toString();
+                email =    emailInput.getText().toString();
+
+                if(validateInputs()){
+                    registerUser(fullName,email,username,password,"Manual");
+                }
+            }
+        });
+// Configure Google Sign In
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.Y)
+                .b()
+                .a();
+
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
+
+        //GOOGLE LOGIN
+        googleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent signInIntent = googleSignInClient.r();
+                startActivityForResult(signInIntent, 100);
+            }
+        });
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Result returned from launching the Google sign-in intent
+        if (requestCode == 100) {
+            i_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            handleGoogleSignInResult(task);
+        }
+    }
+    private void handleGoogleSignInResult(i_2<GoogleSignInAccount> completedTask) {
+        try {
+            GoogleSignInAccount account = completedTask.l(a_2.class);
+
+            String fullName=account.E0();
+            String email = account.O0();
+
+            if(email!=null){
+              String username  = deriveUsername(email);
+              registerUser(fullName,email,username,username,"Google");
+            }
+        } catch (a_2 e) {
+            Log.w("TTTT", "signInResult:failed code=" + e.b());
+
+        }
+    }
+
+    // Derive default username from email
+    String deriveUsername(String email) {
+
+        username = email.substring(0, email.lastIndexOf("@"));
+
+        if (username.contains(".")) {
+            username = username.replace(".", "");
+        }
+        return username;
+
+    }
+    void registerUser(final String fullName, final String email, final String username, final String password, final String reg){//registers google and manual sign-ups
+
+        if(App.getInstance().isConnected()){
+            showProgress();
+            // 1 = POST
+            ApiRequest request = new ApiRequest(1, ApiConstants.SIGNUP_URL, null,
+                    new p_2.b_2<JSONObject>() {
+                        @Override
+                        public void a(JSONObject response) {
+                            if (App.getInstance().checkResponse(response)) {
+
+                                progressBar.setVisibility(View.GONE);
+                                Intent i = new Intent(SigninWithEmail.this, MainActivity.class);
+
+                                startActivity(i);
+                                androidx.core.app.a_2.j(SigninWithEmail.this);
+                            }
+                            else {
+                                if (App.getInstance().getErrorCode() == 699 || App.getInstance().getErrorCode() == 999) {
+                                    progressBar.setVisibility(View.GONE);
+                                    DialogUtils.showAlert(SigninWithEmail.this,"Erorr !!"," "+App.getInstance().getErrorCode());
+                                } else {
+
+                                    progressBar.setVisibility(View.GONE);
+                                    DialogUtils.showAlert(SigninWithEmail.this,"Erorr !!"," try agine"+App.getInstance().getErrorCode());
+                                }
+                            }
+
+                            dismissProgress();
+                        }
+                    },
+                    new p_2.a_2() {
+                        @Override
+                        public void a(u_2 error) {
+
+                            progressBar.setVisibility(View.GONE);
+                            DialogUtils.showAlert(SigninWithEmail.this,"Erorr !!"," "+error.getMessage());
+
+                            if(ApiConstants.DEBUG)Log.e("Profile", "Malformed JSON: " + error.getMessage());
+
+
+                            dismissProgress();
+                        }
+                    }){
+
+                        @Override
+                        protected Map<String, String> t() {
+                            Map<String, String> params = new HashMap<String, String>();
+                            params.put("username", username);
+                            params.put("fullname", fullName);
+                            params.put("password", password);
+                            params.put("email", email);
+                            params.put("reg", reg);
+                            params.put("gcm_regid","dddd");
+                            params.put("clientId","1");
+                            return params;
+                        }
+            };
+
+            App.getInstance().addToRequestQueue(request);
+        }
+
+        else{
+            DialogUtils.showAlert(this,"Erorr !!"," "+getResources().getString(R.string.msg_network_error));
+        }
+    }
+    public Boolean validateInputs() {
+        // Reset errors.
+        usernameInput.setError(null);
+        usernameInput.setError(null);
+        passwordInput.setError(null);
+        emailInput.setError(null);
+        FieldValidator validator = new FieldValidator();
+        String error;
+        EditText temp;
+
+        // Store values at the time of the login attempt.
+        String email = this.email;
+        String password = this.password;
+        String fullName = this.fullName;
+        String username = this.username;
+        if (username.length() == 0) {
+            error = getString(R.string.error_field_empty);
+            temp = usernameInput;
+        } else if (username.length() < 5) {
+            error = getString(R.string.error_small_username);
+            temp = usernameInput;
+        } else if (!validator.isValidUsername(username)) {
+            error = getString(R.string.error_wrong_format);
+            temp = usernameInput;
+        } else if (fullName.length() == 0) {
+            error = getString(R.string.error_field_empty);
+            temp = usernameInput;
+        } else if (password.length() == 0) {
+            error = getString(R.string.error_field_empty);
+            temp = passwordInput;
+        } else if (password.length() < 6) {
+            error = getString(R.string.error_small_password);
+            temp = passwordInput;
+        } else if (!validator.isValidPassword(password)) {
+            error = getString(R.string.error_wrong_format);
+            temp = passwordInput;
+        } else if (email.length() == 0) {
+            error = getString(R.string.error_field_empty);
+            temp = emailInput;
+        } else if (!validator.isValidEmail(email)) {
+            error = getString(R.string.error_wrong_format);
+            temp = emailInput;
+        } else {
+            return true;
+        }
+
+        temp.setError(error);
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        final int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            finish();
+        }
+        return true;
+    }
+}
