@@ -67,7 +67,7 @@ public class EmailFragment extends Fragment {
                 if(messageField.getText().toString().trim().length() <= 0){
                     // A message made only of whitespace counts as empty because it is trimmed
                     // before the check.
-                    ToastMaker.makeText(getActivity(), "Message is empty", Toast.LENGTH_LONG).show();
+                    ToastMaker.makeToast(getActivity(), "Message is empty", Toast.LENGTH_LONG, false).show();
                 } else {
 
                     // Create the intent

@@ -47,7 +47,7 @@ public class ReferralFragment extends Fragment {
         // page in step.
         new TabLayoutMediator(tabLayout, viewPager,
                 new TabLayoutMediator.TabConfigurationStrategy() {
-                    @Override public void configureTab(TabLayout.Tab tab, int position) {
+                    @Override public void onConfigureTab(TabLayout.Tab tab, int position) {
                         // The first tab is "Refer & Earn", every other tab is "My Referrals"
                         switch(position){
                             case 0: tab.setText("Refer & Earn");

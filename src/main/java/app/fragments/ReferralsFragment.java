@@ -1,7 +1,8 @@
 package app.fragments;
 
-import network.RequestError;
-import network.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -13,9 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import requests.PostRequest;
-import requests.VolleySingleton;
 
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.app.App;
@@ -42,7 +40,7 @@ public class ReferralsFragment extends Fragment {
 
 
     private void loadReferrals() {
-        PostRequest request = new PostRequest(1, "https://api.app.example/apps/admin/api/v3/Ref.php", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(1, "https://api.app.example/apps/admin/api/v3/Ref.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -75,12 +73,12 @@ public class ReferralsFragment extends Fragment {
 
                     // Any parse failure, including a missing key, shows an alert with the
                     // exception message.
-                    DialogUtils.showAlert(getActivity(),"OPs!!","server not Responsed !!! "+e.getMessage());
+                    DialogUtils.showDialog(getActivity(),"OPs!!","server not Responsed !!! "+e.getMessage());
                 }
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Network errors are only logged, so the list stays empty.
                 Log.e("JOHNDOE",error.getMessage().toString());
             }
@@ -90,7 +88,7 @@ public class ReferralsFragment extends Fragment {
                 Map<String,String> params = new HashMap<>();
 
                 // refer_code falls back to an empty string when nothing is stored.
-                params.put("refer_code", App.getInstance().getPrefString("refer_code", ""));
+                params.put("refer_code", App.getInstance().getString("refer_code", ""));
                 params.put("user_name",App.getInstance().getUsername());
 
                 return params;
@@ -98,7 +96,7 @@ public class ReferralsFragment extends Fragment {
         };
 
         // The request is queued and its response arrives after onCreateView has returned.
-        VolleySingleton.getInstance(getActivity()).add(request);
+        App.getInstance().addToRequestQueue(request);
     }
 
     @Override

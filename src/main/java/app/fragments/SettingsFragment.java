@@ -52,7 +52,7 @@ public class SettingsFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         TextView creditsText = rootView.findViewById(R.id.tvCredits);
-        creditsText.setText(" " + App.getInstance().getPoints());
+        creditsText.setText(" " + App.getInstance().getBalance());
         CardView card = rootView.findViewById(R.id.yyyy);
         // The cast requires MainActivity as the host, and any other host throws
         // ClassCastException. Points are read again only after the loading step reports done.
@@ -62,7 +62,7 @@ public class SettingsFragment extends Fragment {
                 ((MainActivity) getActivity()).showLoadingThen(new MainActivity.DoneCallback() {
                     @Override
                     public void onDone() {
-                        creditsText.setText(" " + App.getInstance().getPoints());
+                        creditsText.setText(" " + App.getInstance().getBalance());
                     }
                 });
             }
@@ -122,14 +122,14 @@ public class SettingsFragment extends Fragment {
         rootView.findViewById(R.id.policy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).openUrl(App.getInstance().getConfig("APP_CONTACT_US_URL", ""));
+                ((MainActivity) getActivity()).openUrl(App.getInstance().getString("APP_POLICY_URL", ""));
 
             }
         });
         rootView.findViewById(R.id.contact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).openUrl(App.getInstance().getConfig("APP_POLICY_URL", ""));
+                ((MainActivity) getActivity()).openUrl(App.getInstance().getString("APP_CONTACT_US_URL", ""));
 
             }
         });

@@ -62,7 +62,7 @@ public class SurveyFragment extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    JSONObject response2 = new JSONObject(App.getInstance().decryptResponse(response.toString()));
+                    JSONObject response2 = new JSONObject(App.getInstance().decodeResponse(response.toString()));
                     if (!response2.getBoolean("error")) {
                         JSONArray jsonArray = response2.getJSONArray("offerwalls");
                         // An empty list hides the spinner, the list and, if present, the offers
@@ -93,7 +93,7 @@ public class SurveyFragment extends Fragment {
 
                             // Only active survey offers are listed
                             if (jsonObject.get("offer_status").equals("Active")) {
-                                if (jsonObject.get("offerType").equals("survey")) {
+                                if (jsonObject.get("offer_type").equals("survey")) {
                                     offers.add(item);
                                 }
 
@@ -186,7 +186,7 @@ public class SurveyFragment extends Fragment {
                 try {
                     if (!response.getBoolean("error")) {
                         creditsText.setText(response.getString("user_balance") + " Credits");
-                        App.getInstance().setString("balance", response.getString("user_balance"));
+                        App.getInstance().putString("balance", response.getString("user_balance"));
                     }
                 } catch (Exception e) {
                     // Balance refresh failures are ignored
@@ -201,7 +201,7 @@ public class SurveyFragment extends Fragment {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("data", App.getInstance().getRequestData());
+                params.put("data", App.getInstance().getUserData());
                 return params;
             }
         };
@@ -243,7 +243,7 @@ public class SurveyFragment extends Fragment {
         creditsText = rootView.findViewById(R.id.tvCredits55);
         // Starts with the locally stored points and the " Points" suffix. A refresh replaces this
         // with the server balance and the " Credits" suffix.
-        creditsText.setText(App.getInstance().getPoints() + " Points");
+        creditsText.setText(App.getInstance().getBalance() + " Points");
         creditsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,11 +1,11 @@
 package db.query;
 
-import androidx.room.h_2;
+import sqlite.SqliteDatabase;
 
 import sqlite.SqliteStatement;
 
 public abstract class EntityInsertionAdapter<T> extends SharedSqlStatement {
-    public EntityInsertionAdapter(h_2 database) {
+    public EntityInsertionAdapter(SqliteDatabase database) {
         super(database);
     }
 

@@ -8,19 +8,19 @@ import app.fragments.ReferralsFragment;
 
 public class MainPagerAdapter extends FragmentStateAdapter {
 
-    public MainPagerAdapter(androidx.fragment.app.e_2 fragmentActivity) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // There are always two pages: position 0 is HomeFragment and any other position is
         // ReferralsFragment.
         return 2;
     }
 
     @Override
-    public Fragment y(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new HomeFragment();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.activities.MainActivity;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import config.ApiConstants;
 import models.OfferItem;
@@ -24,7 +24,7 @@ import java.util.List;
  * Offer cards that show the title and image. A click hands the offer's title, description, key and
  * URL to MainActivity.
  */
-public class OfferAdapter extends RecyclerView.g_2<OfferAdapter.OfferViewHolder> {
+public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHolder> {
 
     private List<OfferItem> offers;
     private Context context;
@@ -35,19 +35,19 @@ public class OfferAdapter extends RecyclerView.g_2<OfferAdapter.OfferViewHolder>
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return offers.size();
     }
 
     @SuppressLint("SupportAnnotationUsage")
     @Override
-    public void l(OfferViewHolder holder, int position) {
+    public void onBindViewHolder(OfferViewHolder holder, int position) {
         final OfferItem offer = offers.get(position);
         holder.amountText.setText(offer.getTitle());
         // The offer's image value is appended to IMAGE_BASE_URL to form the load path.
-        q_2.g()
-                .j(ApiConstants.IMAGE_BASE_URL + offer.getImage())
-                .d(holder.image);
+        Picasso.get()
+                .load(ApiConstants.IMAGE_BASE_URL + offer.getImage())
+                .into(holder.image);
         // The cast requires the adapter's context to be a MainActivity. Any other context throws
         // ClassCastException on click.
         holder.card.setOnClickListener(v -> ((MainActivity) context).handleOfferClick(offer.getTitle(), offer.getDescription(), offer.getKey(), offer.getUrl()));
@@ -55,12 +55,12 @@ public class OfferAdapter extends RecyclerView.g_2<OfferAdapter.OfferViewHolder>
     }
 
     @Override
-    public OfferViewHolder n(ViewGroup parent, int viewType) {
+    public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_offers_servy, parent, false);
         return new OfferViewHolder(view);
     }
 
-    public class OfferViewHolder extends RecyclerView.d0_2 {
+    public class OfferViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         TextView amountText;
         CardView card;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.activities.WallActivity;
 import com.renvolix.earnfactoresdalys.app.App;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import config.ApiConstants;
 import models.OfferItem;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * The holder type is generic, so binding casts it to OfferWallViewHolder. Creation must keep
  * returning only that class.
  */
-public class OfferWallAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
+public class OfferWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<OfferItem> offers;
     private Context context;
@@ -38,19 +38,27 @@ public class OfferWallAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return offers.size();
     }
 
+    /**
+     * Binds the shown cards again. It reports a range change, so the observer that calls it on a
+     * full change is not called back.
+     */
+    public void refresh() {
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
     @Override
-    public void l(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any other holder class passed in throws ClassCastException here.
         OfferWallViewHolder mHolder = (OfferWallViewHolder) holder;
         final OfferItem offer = offers.get(position);
         mHolder.amountText.setText(offer.getTitle());
-        q_2.g()
-                .j(ApiConstants.IMAGE_BASE_URL + offer.getImage())
-                .d(mHolder.image);
+        Picasso.get()
+                .load(ApiConstants.IMAGE_BASE_URL + offer.getImage())
+                .into(mHolder.image);
 
         // Matching is by substring. The title is checked for theoremreach, and the key for the
         // three custom ids (case-sensitive) and, lowercased, for cpabuild and ogads. Matching
@@ -65,10 +73,10 @@ public class OfferWallAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
                     || offer.getKey().toLowerCase(Locale.ROOT).contains("ogads"))) {
                 // The logged text uses replaceAll, where $ and backslash in the user id have
                 // special meaning. The URL that is passed on uses plain replace.
-                Log.e("WALL_URL", offer.getUrl().replaceAll("\\{user_id\\}", App.getInstance().getUserId()));
-                // Every literal "{user_id}" is replaced, so "uid={user_id}" becomes "uid=42" for
-                // user 42. A null user id throws NullPointerException.
-                String finalUrl = offer.getUrl().replace("{user_id}", App.getInstance().getUserId());
+                Log.e("WALL_URL", offer.getUrl().replaceAll("\\{user_id\\}", App.getInstance().getUsername()));
+                // Every literal "{user_id}" is replaced by the username, as MainActivity does, so
+                // "uid={user_id}" becomes "uid=ann" for user ann.
+                String finalUrl = offer.getUrl().replace("{user_id}", App.getInstance().getUsername());
                 Intent intent = new Intent(context, WallActivity.class);
                 intent.putExtra("OFFER_WALL_URL", finalUrl);
                 context.startActivity(intent);
@@ -78,12 +86,12 @@ public class OfferWallAdapter extends RecyclerView.g_2<RecyclerView.d0_2> {
     }
 
     @Override
-    public RecyclerView.d0_2 n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_offers_servy, parent, false);
         return new OfferWallViewHolder(view);
     }
 
-    public class OfferWallViewHolder extends RecyclerView.d0_2 {
+    public class OfferWallViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         TextView amountText;
         CardView card;

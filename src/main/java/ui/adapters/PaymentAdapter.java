@@ -23,7 +23,7 @@ import java.util.List;
  * Payment rows show the title in the date area and the name and type below it. Tapping a card
  * copies the type.
  */
-public class PaymentAdapter extends RecyclerView.g_2<PaymentAdapter.PaymentViewHolder> {
+public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentViewHolder> {
     String previousTitle;
     private Context context;
     private List<PaymentItem> payments;
@@ -34,12 +34,12 @@ public class PaymentAdapter extends RecyclerView.g_2<PaymentAdapter.PaymentViewH
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return payments.size();
     }
 
     @Override
-    public void l(PaymentViewHolder holder, int position) {
+    public void onBindViewHolder(PaymentViewHolder holder, int position) {
         PaymentItem item = payments.get(position);
 
         String nameContent = item.getTitle();
@@ -60,8 +60,8 @@ public class PaymentAdapter extends RecyclerView.g_2<PaymentAdapter.PaymentViewH
         holder.typeText.setText(item.getType());
         // With a null image nothing is loaded, and the view keeps whatever it showed last.
         if (payments.get(position).getImage() != null) {
-            com.bumptech.glide.b_2.t(context).s(ApiConstants.IMAGE_BASE_URL + payments.get(position).getImage())
-                    .c1(holder.image);
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.IMAGE_BASE_URL + payments.get(position).getImage())
+                    .into(holder.image);
         }
 
         holder.card.setOnClickListener(v -> {
@@ -72,12 +72,12 @@ public class PaymentAdapter extends RecyclerView.g_2<PaymentAdapter.PaymentViewH
     }
 
     @Override
-    public PaymentViewHolder n(ViewGroup parent, int viewType) {
+    public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment, parent, false);
         return new PaymentViewHolder(view);
     }
 
-    public class PaymentViewHolder extends RecyclerView.d0_2 {
+    public class PaymentViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         TextView date, nameText, typeText, amountText, statusText;
         CardView card;

@@ -27,7 +27,7 @@ import java.util.List;
  * Redeem options. Depending on the "facetec_p" flag, a click either starts SampleAppActivity or
  * opens MainActivity's withdraw dialog.
  */
-public class RedeemAdapter extends RecyclerView.g_2<RedeemAdapter.RedeemViewHolder> {
+public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.RedeemViewHolder> {
     private Context context;
     private List<RedeemItem> redeems;
 
@@ -37,12 +37,12 @@ public class RedeemAdapter extends RecyclerView.g_2<RedeemAdapter.RedeemViewHold
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return redeems.size();
     }
 
     @Override
-    public void l(RedeemViewHolder holder, int position) {
+    public void onBindViewHolder(RedeemViewHolder holder, int position) {
         RedeemItem item = redeems.get(position);
         final String title = item.getTitle();
         final String subTitle = item.getSubtitle();
@@ -83,11 +83,11 @@ public class RedeemAdapter extends RecyclerView.g_2<RedeemAdapter.RedeemViewHold
         if (App.getInstance().getBoolean("REDEEM_DISPLAY_AMOUNT_BG", false)) {
             holder.amountText.setTextColor(context.getResources().getColor(R.color.white));
             holder.amountText.setTextSize(14f);
-            holder.amountText.setBackground(androidx.core.content.a_2.e(context, R.drawable.rounded_bg));
+            holder.amountText.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_bg));
         }
 
-        com.bumptech.glide.b_2.t(context).s(ApiConstants.IMAGE_BASE_URL + image)
-                .c1(holder.image);
+        com.bumptech.glide.Glide.with(context).load(ApiConstants.IMAGE_BASE_URL + image)
+                .into(holder.image);
 
         holder.card.setOnClickListener(v -> {
             // The flag defaults to false. In that case the click goes to the withdraw dialog,
@@ -95,7 +95,7 @@ public class RedeemAdapter extends RecyclerView.g_2<RedeemAdapter.RedeemViewHold
             if (App.getInstance().getBoolean("facetec_p",false)){
                 // Both strings must parse as ints, or the click throws NumberFormatException. A
                 // balance of "250" against a cost of "100" proceeds.
-                if (Integer.parseInt(App.getInstance().getPoints()) >= Integer.parseInt(points)) {
+                if (Integer.parseInt(App.getInstance().getBalance()) >= Integer.parseInt(points)) {
                     // The extra keys must match what SampleAppActivity reads. userEmail is not
                     // passed on this path.
                     Intent intent = new Intent(context, SampleAppActivity.class);
@@ -109,7 +109,7 @@ public class RedeemAdapter extends RecyclerView.g_2<RedeemAdapter.RedeemViewHold
 
                     context.startActivity(intent);
                 } else {
-                    ToastMaker.make(context, "You Dont Have Points ", Toast.LENGTH_SHORT, true).show();
+                    ToastMaker.makeToast(context, "You Dont Have Points ", Toast.LENGTH_SHORT, true).show();
                 }
             }else {
                 ((MainActivity) context).showWithdrawDialog(context, title, subTitle, message, amount, points, payoutID, userEmail, image);
@@ -118,12 +118,12 @@ public class RedeemAdapter extends RecyclerView.g_2<RedeemAdapter.RedeemViewHold
     }
 
     @Override
-    public RedeemViewHolder n(ViewGroup parent, int viewType) {
+    public RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redeem_list, parent, false);
         return new RedeemViewHolder(view);
     }
 
-    class RedeemViewHolder extends RecyclerView.d0_2 {
+    class RedeemViewHolder extends RecyclerView.ViewHolder {
         TextView date, nameText, typeText, amountText;
         ImageView image;
         CardView card;

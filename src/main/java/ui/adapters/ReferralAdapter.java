@@ -14,7 +14,7 @@ import models.Referral;
 
 import java.util.List;
 
-public class ReferralAdapter extends RecyclerView.g_2<ReferralAdapter.ReferralViewHolder> {
+public class ReferralAdapter extends RecyclerView.Adapter<ReferralAdapter.ReferralViewHolder> {
 
     private Context context;
     private List<Referral> referrals;
@@ -26,26 +26,26 @@ public class ReferralAdapter extends RecyclerView.g_2<ReferralAdapter.ReferralVi
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return referrals.size();
     }
 
     @Override
-    public void l(ReferralViewHolder holder, int position) {
+    public void onBindViewHolder(ReferralViewHolder holder, int position) {
         Referral referral = referrals.get(position);
         // Each row shows only the referral's name, in referralName.
         holder.nameText.setText(referral.getName());
     }
 
     @Override
-    public ReferralViewHolder n(ViewGroup parent, int viewType) {
+    public ReferralViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent supplies layout params, while attachToRoot is false because
         // RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_referrals_layout, parent, false);
         return new ReferralViewHolder(view);
     }
 
-    public class ReferralViewHolder extends RecyclerView.d0_2 {
+    public class ReferralViewHolder extends RecyclerView.ViewHolder {
         TextView nameText;
 
         public ReferralViewHolder(View itemView) {

@@ -76,4 +76,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+      return "layout/activity_main_0".equals(tag) ? R.layout.activity_main : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+      return localId == 0 ? "_all" : null;
+  }
 }

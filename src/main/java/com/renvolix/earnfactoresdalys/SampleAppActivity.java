@@ -9,7 +9,7 @@ import verification.PhotoIdMatchProcessor;
 import verification.Processor;
 import verification.SampleConfig;
 
-import a2.p_2;
+import com.android.volley.Response;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -38,6 +38,7 @@ import com.facetec.sdk.u_2;
 import config.ApiConstants;
 import databinding.ActivityMainBinding;
 import utils.ApiRequest;
+import utils.ClipboardUtils;
 import utils.DialogUtils;
 import toast.ToastMaker;
 
@@ -49,8 +50,8 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x8.a0_2;
-import x8.y_2;
+import okhttp3.Call;
+import okhttp3.Request;
 
 /**
  * Runs face verification before a payout. Only a successful processor result opens the redeem
@@ -153,7 +154,7 @@ public class SampleAppActivity extends BaseActivity {
 
             // Any exception while building the dialog, such as a view id missing from the layout,
             // is reported as a toast with the exception text.
-            ToastMaker.makeErrorToast(
+            ToastMaker.makeToast(
                     context,
                     " ops !!" + er,
                     Toast.LENGTH_SHORT,
@@ -186,7 +187,7 @@ public class SampleAppActivity extends BaseActivity {
      * Empty until an enrollment or photo ID match gets a token, and reset to empty after a failed
      * result.
      */
-    public String getUserId() {
+    public String getEnrolledUserId() {
         return enrolledUserId;
     }
 
@@ -200,16 +201,16 @@ public class SampleAppActivity extends BaseActivity {
      */
     public void requestSessionToken(final SessionTokenCallback sessionTokenCallback) {
         statusHelper.showRequestInProgress();
-        y_2 request = new y_2.a_2()
-                .d("X-Device-Key", SampleConfig.deviceKey)
-                .d("User-Agent", c0_2.i(""))
-                .i(SampleConfig.baseUrl + "/session-token")
-                .c()
-                .a();
+        Request request = new Request.Builder()
+                .addHeader("X-Device-Key", SampleConfig.deviceKey)
+                .addHeader("User-Agent", c0_2.i(""))
+                .url(SampleConfig.baseUrl + "/session-token")
+                .get()
+                .build();
 
-        NetworkConfig.client().a(request).O0(new x8.f_2() {
+        NetworkConfig.client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void a(x8.e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 Log.d("FaceTecSDKSampleApp", "Exception raised while attempting HTTPS call.");
                 // A failure whose message equals NetworkConfig.errorMessage leaves the status
@@ -220,10 +221,10 @@ public class SampleAppActivity extends BaseActivity {
             }
 
             @Override
-            public void b(x8.e_2 call, a0_2 response) {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 // The body is read into a string before the body is closed.
-                String responseString = response.b().k();
-                response.b().close();
+                String responseString = response.body().string();
+                response.body().close();
                 try {
                     JSONObject responseJSON = new JSONObject(responseString);
                     if (responseJSON.has("sessionToken")) {
@@ -248,10 +249,10 @@ public class SampleAppActivity extends BaseActivity {
 
     public void submitPayout(String payoutId, String value, final Context context) {
         // method 1 = POST
-        ApiRequest mstartRequest = new ApiRequest(1, ApiConstants.REDEEM_URL, null, new p_2.b_2<JSONObject>() {
+        ApiRequest mstartRequest = new ApiRequest(1, ApiConstants.REDEEM_URL, null, new Response.Listener<JSONObject>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
 
                 dismissProgress();
@@ -343,9 +344,9 @@ public class SampleAppActivity extends BaseActivity {
                 }
 
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(a2.u_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 dismissProgress();
                 ToastMaker.makeToast(
                         context,
@@ -358,11 +359,11 @@ public class SampleAppActivity extends BaseActivity {
 
             // Request form parameters
             @Override
-            protected Map<String, String> t() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // The payout id and the user's text travel together as a single encoded "data"
                 // form field.
-                params.put("data", App.getInstance().encodeData(payoutId, value));
+                params.put("data", App.getInstance().getRedeemData(payoutId, value));
                 return params;
             }
         };
@@ -385,32 +386,32 @@ public class SampleAppActivity extends BaseActivity {
      */
     public void refreshBalance() {
         // method 1 = POST
-        ApiRequest mstartRequest = new ApiRequest(1, ApiConstants.BALANCE_URL, null, new p_2.b_2<JSONObject>() {
+        ApiRequest mstartRequest = new ApiRequest(1, ApiConstants.BALANCE_URL, null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 Log.v("SERT", response.toString());
                 try {
 
                     if (!response.getBoolean("error")) {
 
                         Log.d("BALANC", response.toString());
-                        App.getInstance().saveValue("balance", response.getString("user_balance"));
+                        App.getInstance().putString("balance", response.getString("user_balance"));
 
                     }
                 } catch (Exception e) {
                 }
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(a2.u_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
             }
         }) {
 
             // Request form parameters
             @Override
-            protected Map<String, String> t() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("data", App.getInstance().buildBalanceData());
+                params.put("data", App.getInstance().getUserData());
                 return params;
             }
         };
@@ -586,7 +587,7 @@ public class SampleAppActivity extends BaseActivity {
         if (!activeProcessor.isSuccess()) {
             enrolledUserId = "";
 
-            ToastMaker.showToast(this,
+            ClipboardUtils.showToast(this,
                     "Plase try Agine ..."
             );
         } else {

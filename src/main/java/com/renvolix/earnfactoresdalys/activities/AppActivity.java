@@ -91,7 +91,7 @@ public class AppActivity extends BaseActivity {
             public void onClick(View v) {
                 username=usernameField.getText().toString().trim();
                 password = passwordField.getText().toString().trim();
-                if (!App.s().x()) {
+                if (!App.getInstance().isConnected()) {
                     ClipboardUtils.showNetworkError(AppActivity.this, getResources().getString(R.string.msg_network_error));
                     return;
                 }
@@ -191,14 +191,14 @@ public class AppActivity extends BaseActivity {
                 if(response.has("error_code")&&response.getString("error_code").equals("NO-ACCOUNT")){
                     registerGoogleAccount(username, password, fullname, email);
                 }
-                else if (App.s().c(response)) {
-                    if (App.s().u() == 0) {
+                else if (App.getInstance().checkResponse(response)) {
+                    if (App.getInstance().getState() == 0) {
                         Intent intent = new Intent(AppActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
                     }
                     else {
-                        App.s().y();
+                        App.getInstance().logout();
                         final Dialog dialog = new Dialog(AppActivity.this, R.style.Theme_AppCompat_NoActionBar);
                         dialog.setContentView(R.layout.masage);
                         dialog.setTitle("\n"+"OPs!!!");
@@ -215,12 +215,12 @@ public class AppActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    if (App.s().p() == 699 || App.s().p() == 999) {
+                    if (App.getInstance().getErrorCode() == 699 || App.getInstance().getErrorCode() == 999) {
                         final Dialog dialog = new Dialog(AppActivity.this, R.style.Theme_AppCompat_NoActionBar);
                         dialog.setContentView(R.layout.masage);
                         dialog.setTitle("\n"+"OPs!!!");
                         TextView txt = dialog.findViewById(R.id.mText);
-                        txt.setText("" + App.s().p());
+                        txt.setText("" + App.getInstance().getErrorCode());
                         dialog.show();
                         Button btn = dialog.findViewById(R.id.close);
                         btn.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class AppActivity extends BaseActivity {
                     }
                 });
                 dismissProgress();
-                if(ApiConstants.debugMode){
+                if(ApiConstants.DEBUG_MODE){
                     Log.e("Profile","Malformed JSON: "+error.getMessage());
                 }
             }
@@ -307,7 +307,7 @@ public class AppActivity extends BaseActivity {
                 return params;
             }
         };
-        App.s().b(authRequest);
+        App.getInstance().addToRequestQueue(authRequest);
     }
     public void loginWithCredentials(String username,String password){
         showProgress();
@@ -315,14 +315,14 @@ public class AppActivity extends BaseActivity {
             @Override
             public void onResponse(JSONObject response) {
                 Log.v("DDD",response.toString() );
-                if (App.s().c(response)) {
-                    if (App.s().u() == 0) {
+                if (App.getInstance().checkResponse(response)) {
+                    if (App.getInstance().getState() == 0) {
                         Intent intent = new Intent(AppActivity.this, MainActivity.class);
                         startActivity(intent);
                         ActivityCompat.finishAffinity(AppActivity.this);
 
                     } else {
-                        App.s().y();
+                        App.getInstance().logout();
                         ToastMaker.makeToast(AppActivity.this, " " + getResources().getString(R.string.msg_account_blocked), Toast.LENGTH_SHORT, true).show();
                     }
                 } else {
@@ -339,7 +339,7 @@ public class AppActivity extends BaseActivity {
             public void onErrorResponse(VolleyError error)
             {
                 ToastMaker.makeToast(AppActivity.this," "+getResources().getString(R.string.error_data_loading),Toast.LENGTH_SHORT,true).show();
-                if(ApiConstants.debugMode){
+                if(ApiConstants.DEBUG_MODE){
                     Log.e("Profile","Malformed JSON: "+error.getMessage());
                 }
                 dismissProgress();
@@ -355,12 +355,12 @@ public class AppActivity extends BaseActivity {
                 return params;
             }
         };
-        App.s().b(authRequest);
+        App.getInstance().addToRequestQueue(authRequest);
     }
     @Override
     protected void onStart() {
         super.onStart();
-        if (!App.s().x()) {
+        if (!App.getInstance().isConnected()) {
             showLoading();
             final Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_NoActionBar);
             dialog.setContentView(R.layout.masage);
@@ -373,30 +373,31 @@ public class AppActivity extends BaseActivity {
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(AppActivity.this, AppActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             return;
         } else {
 
-            if(App.s().r()!=0) {
+            if(App.getInstance().getId()!=0) {
                 showLoading();
                 Response.Listener<JSONObject> dataListener = new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        if (App.s().c(response)) {
-                            if (App.s().u() == 0) {
+                        if (App.getInstance().checkResponse(response)) {
+                            if (App.getInstance().getState() == 0) {
                                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                                 startActivity(intent);
                                 finish();
                             } else {
                                 showContent();
-                                App.s().y();
+                                App.getInstance().logout();
                             }
-                        } else if (App.s().p() == 699 || App.s().p() == 999) {
-                            DialogUtils.showDialog(AppActivity.this, "Some thing erorr ", " " + App.s().p());
-                        } else if (App.s().p() == 799) {
+                        } else if (App.getInstance().getErrorCode() == 699 || App.getInstance().getErrorCode() == 999) {
+                            DialogUtils.showDialog(AppActivity.this, "Some thing erorr ", " " + App.getInstance().getErrorCode());
+                        } else if (App.getInstance().getErrorCode() == 799) {
                             final Dialog dialog = new Dialog(AppActivity.this, R.style.Theme_AppCompat_NoActionBar);
                             dialog.setContentView(R.layout.masage);
                             dialog.setTitle("\n"+getResources().getString(R.string.update_app));
@@ -429,12 +430,12 @@ public class AppActivity extends BaseActivity {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
-                        params.put("data", App.s().j());
+                        params.put("data", App.getInstance().getUserData());
                         return params;
                     }
 
                 };
-                App.s().b(dataRequest);
+                App.getInstance().addToRequestQueue(dataRequest);
             }
         }
     }

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.app.App;
 
-import f2.ApiConstants;
-import j2.DialogUtils;
+import config.ApiConstants;
+import utils.DialogUtils;
 
-import z1.k_2;
+import dialogs.Dialog2;
 
 public class BaseActivity extends AppCompatActivity implements ApiConstants {
 
@@ -49,11 +49,11 @@ public class BaseActivity extends AppCompatActivity implements ApiConstants {
             final Boolean cancelable = false;
             final String negative_button_text = "";
             final String positive_button_text = getResources().getString(R.string.retry);
-            final k_2.c_2 callback = new k_2.c_2() {
+            final Dialog2.ButtonCallback callback = new Dialog2.ButtonCallback() {
                 @Override
-                public void a(k_2 dialog) {
+                public void onClick(Dialog2 dialog) {
                     if (App.getInstance().isConnected()) {
-                        dialog.j();
+                        dialog.dismiss();
                     } else {
                         startActivity(new Intent(BaseActivity.this, AppActivity.class));
                         finish();

@@ -62,7 +62,7 @@ import dialogs.LoadingDialog;
 import offerwall.OfferWallError;
 import offerwall.OfferWallLauncher;
 import offerwall.OfferWallListener;
-import toasts.ToastMaker;
+import toast.ToastMaker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean backPressed = false;
     private boolean onBottomNavItemSelected(@NonNull MenuItem item) {
 
-        Fragment fragment = t().g0(R.id.freameleyout);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.freameleyout);
 
         // The default case comes first, so any id other than bsa2 to bsa4 opens the home screen.
         // Each case skips the replacement when that screen is already shown, which avoids
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             {
                 @Override
-                protected Map<String, String> t() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     // The whole request body is the single "data" field built by App.getUserData.
                     params.put("data", App.getInstance().getUserData());
@@ -210,23 +210,23 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             showProgress();
                             redeemPoints(paymentMethod, s, context);
                         }else {
-                            ToastMaker.makeError(context, "there are error", Toast.LENGTH_SHORT, true).show();}
+                            ToastMaker.makeToast(context, "there are error", Toast.LENGTH_SHORT, true).show();}
                     }else {
-                        ToastMaker.makeError(context, "please  try agine", Toast.LENGTH_SHORT, true).show();
+                        ToastMaker.makeToast(context, "please  try agine", Toast.LENGTH_SHORT, true).show();
                     }
 
 
 
                 });
             }else {
-                ToastMaker.makeError(context, "please  try agine", Toast.LENGTH_SHORT, true).show();
+                ToastMaker.makeToast(context, "please  try agine", Toast.LENGTH_SHORT, true).show();
             }
         }catch (Exception e){
 
 
             // Exceptions here, including failed number parsing and missing views, are shown to the
             // user with their text appended.
-            ToastMaker.makeFailure(context, " ops !!"+e, Toast.LENGTH_SHORT, true).show();
+            ToastMaker.makeToast(context, " ops !!"+e, Toast.LENGTH_SHORT, true).show();
         }
     }
     public void loadAppState() {
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             {
                 @Override
-                protected Map<String, String> t() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
 
 
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             {
                 @Override
-                protected Map<String, String> t() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
 
 
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             {
                 @Override
-                protected Map<String, String> t() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
 
 
@@ -456,10 +456,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             titleText.setText("Setting");
         }
         if (id == R.id.nav_set) {
-            ClipboardUtils.openLink(this, "https://www.facebook.com/groups/example");
+            openUrl("https://www.facebook.com/groups/example");
         }
 
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -472,9 +472,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * current fragment first when they want to avoid duplicates.
      */
     public void replaceFragment(Fragment fragment) {
-        t().l()
-                .n(R.id.freameleyout, fragment)
-                .f();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.freameleyout, fragment)
+                .commit();
     }
 
     public void openFyberOffers() {
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
                             } else if (result.getInt("error_code") == 420) {
-                                ToastMaker.makeError(context, " ", Toast.LENGTH_SHORT, true).show();
+                                ToastMaker.makeToast(context, " ", Toast.LENGTH_SHORT, true).show();
                                 final Dialog dialog = new Dialog(context, R.style.Theme_AppCompat_NoActionBar);
                                 dialog.setContentView(R.layout.masage);
                                 dialog.setTitle("OPS!!");
@@ -613,11 +613,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     },
                     error -> {
                         dismissProgress();
-                        ToastMaker.makeError(context, "there are an Erorr " + error, Toast.LENGTH_SHORT, true).show();
+                        ToastMaker.makeToast(context, "there are an Erorr " + error, Toast.LENGTH_SHORT, true).show();
                     }
             ) {
                 @Override
-                protected Map<String, String> t() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     // The payment method and the user's entry both go inside the one "data" field
                     // built by App.getRedeemData.
@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onBackPressed() {
 
-        Fragment offerwallFragment = t().g0(R.id.freameleyout);
+        Fragment offerwallFragment = getSupportFragmentManager().findFragmentById(R.id.freameleyout);
 
         if (offerwallFragment instanceof RedeemFragment) {
             RedeemFragment redeemFragment = (RedeemFragment) offerwallFragment;
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setContentView(R.layout.activity_main2);
         activity = this;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        L(toolbar);
+        setSupportActionBar(toolbar);
 
 
 
@@ -736,10 +736,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                if (!drawerLayout.C(GravityCompat.START)) {
-                    drawerLayout.J(GravityCompat.START);
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.openDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.d(GravityCompat.END);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -801,7 +801,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        Fragment fragment = t().g0(R.id.freameleyout);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.freameleyout);
 
         if (id == R.id.action_settings) {
             if (!(fragment instanceof SettingsFragment)){
@@ -899,9 +899,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             });
 
             surveyImage = view.findViewById(R.id.imageView6);
-            // The image path is appended to ApiConstants.IMAGE_URL as given.
-            Picasso.get().load(ApiConstants.IMAGE_URL + imageUrl).into(surveyImage);
-            closeIcon.setOnClickListener(v -> Q1());
+            // The image path is appended to ApiConstants.IMAGE_BASE_URL as given.
+            Picasso.get().load(ApiConstants.IMAGE_BASE_URL + imageUrl).into(surveyImage);
+            closeIcon.setOnClickListener(v -> dismiss());
 
             closeButton.setOnClickListener(v -> {
                 // The callback runs only when an action key was supplied. The sheet is closed in
@@ -909,7 +909,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 if (actionKey != null) {
                     confirmCallback.onConfirm();
                 }
-                Q1();
+                dismiss();
             });
 
             return view;

@@ -1,7 +1,7 @@
 package com.renvolix.earnfactoresdalys.activities;
 
-import a2.p_2;
-import a2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,9 +22,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import f2.ApiConstants;
-import j2.ApiRequest;
-import j2.DialogUtils;
+import config.ApiConstants;
+import utils.ApiRequest;
+import utils.DialogUtils;
 import j2.FieldValidator;
 
 import java.util.HashMap;
@@ -32,8 +32,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import p4.a_2;
-import s5.i_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 
 public class SigninWithEmail extends BaseActivity {
     AppCompatButton loginButton,googleButton;
@@ -85,9 +85,9 @@ public class SigninWithEmail extends BaseActivity {
             }
         });
 // Configure Google Sign In
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.Y)
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
 
         googleSignInClient = GoogleSignIn.getClient(this, gso);
 
@@ -95,7 +95,7 @@ public class SigninWithEmail extends BaseActivity {
         googleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent signInIntent = googleSignInClient.r();
+                Intent signInIntent = googleSignInClient.getSignInIntent();
                 startActivityForResult(signInIntent, 100);
             }
         });
@@ -106,23 +106,23 @@ public class SigninWithEmail extends BaseActivity {
 
         // Result returned from launching the Google sign-in intent
         if (requestCode == 100) {
-            i_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleGoogleSignInResult(task);
         }
     }
-    private void handleGoogleSignInResult(i_2<GoogleSignInAccount> completedTask) {
+    private void handleGoogleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
-            GoogleSignInAccount account = completedTask.l(a_2.class);
+            GoogleSignInAccount account = completedTask.getResult(ApiException.class);
 
-            String fullName=account.E0();
-            String email = account.O0();
+            String fullName=account.getDisplayName();
+            String email = account.getEmail();
 
             if(email!=null){
               String username  = deriveUsername(email);
               registerUser(fullName,email,username,username,"Google");
             }
-        } catch (a_2 e) {
-            Log.w("TTTT", "signInResult:failed code=" + e.b());
+        } catch (ApiException e) {
+            Log.w("TTTT", "signInResult:failed code=" + e.getStatusCode());
 
         }
     }
@@ -144,39 +144,39 @@ public class SigninWithEmail extends BaseActivity {
             showProgress();
             // 1 = POST
             ApiRequest request = new ApiRequest(1, ApiConstants.SIGNUP_URL, null,
-                    new p_2.b_2<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             if (App.getInstance().checkResponse(response)) {
 
                                 progressBar.setVisibility(View.GONE);
                                 Intent i = new Intent(SigninWithEmail.this, MainActivity.class);
 
                                 startActivity(i);
-                                androidx.core.app.a_2.j(SigninWithEmail.this);
+                                androidx.core.app.ActivityCompat.finishAffinity(SigninWithEmail.this);
                             }
                             else {
                                 if (App.getInstance().getErrorCode() == 699 || App.getInstance().getErrorCode() == 999) {
                                     progressBar.setVisibility(View.GONE);
-                                    DialogUtils.showAlert(SigninWithEmail.this,"Erorr !!"," "+App.getInstance().getErrorCode());
+                                    DialogUtils.showDialog(SigninWithEmail.this,"Erorr !!"," "+App.getInstance().getErrorCode());
                                 } else {
 
                                     progressBar.setVisibility(View.GONE);
-                                    DialogUtils.showAlert(SigninWithEmail.this,"Erorr !!"," try agine"+App.getInstance().getErrorCode());
+                                    DialogUtils.showDialog(SigninWithEmail.this,"Erorr !!"," try agine"+App.getInstance().getErrorCode());
                                 }
                             }
 
                             dismissProgress();
                         }
                     },
-                    new p_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(u_2 error) {
+                        public void onErrorResponse(VolleyError error) {
 
                             progressBar.setVisibility(View.GONE);
-                            DialogUtils.showAlert(SigninWithEmail.this,"Erorr !!"," "+error.getMessage());
+                            DialogUtils.showDialog(SigninWithEmail.this,"Erorr !!"," "+error.getMessage());
 
-                            if(ApiConstants.DEBUG)Log.e("Profile", "Malformed JSON: " + error.getMessage());
+                            if(ApiConstants.DEBUG_MODE)Log.e("Profile", "Malformed JSON: " + error.getMessage());
 
 
                             dismissProgress();
@@ -184,7 +184,7 @@ public class SigninWithEmail extends BaseActivity {
                     }){
 
                         @Override
-                        protected Map<String, String> t() {
+                        protected Map<String, String> getParams() {
                             Map<String, String> params = new HashMap<String, String>();
                             params.put("username", username);
                             params.put("fullname", fullName);
@@ -201,7 +201,7 @@ public class SigninWithEmail extends BaseActivity {
         }
 
         else{
-            DialogUtils.showAlert(this,"Erorr !!"," "+getResources().getString(R.string.msg_network_error));
+            DialogUtils.showDialog(this,"Erorr !!"," "+getResources().getString(R.string.msg_network_error));
         }
     }
     public Boolean validateInputs() {

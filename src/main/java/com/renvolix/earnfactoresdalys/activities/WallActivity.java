@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 
 import com.renvolix.earnfactoresdalys.R;
 
-import j2.ClipboardUtils;
-import j2.DialogUtils;
+import utils.ClipboardUtils;
+import utils.DialogUtils;
 
 public class WallActivity extends BaseActivity {
 
@@ -66,7 +66,7 @@ public class WallActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
-                DialogUtils.showAlert(activity, "Page loading error","Please process later");
+                DialogUtils.showDialog(activity, "Page loading error","Please process later");
             }
         });
         webView.loadUrl(offerWallUrl);

@@ -1,0 +1,8 @@
+package buffer;
+
+/**
+ * The bytes of incoming frames.
+ */
+public interface FrameSource {
+    void skip(long byteCount);
+}

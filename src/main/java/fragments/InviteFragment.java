@@ -1,0 +1,6 @@
+package fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class InviteFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+package sqlite;
+
+public interface SqliteQuery {
+    String getSql();
+
+    void bindTo(SqliteProgram program);
+}

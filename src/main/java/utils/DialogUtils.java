@@ -1,0 +1,30 @@
+package utils;
+
+import android.content.Context;
+
+import dialogs.Dialog2;
+
+public class DialogUtils {
+
+    public static void showDialog(Context context, String title, String message) {
+        showDialog(context, title, message, true, true, "", "OK", null);
+    }
+
+    /**
+     * Shows a dialog whose positive button runs the callback; with autoDismiss false the
+     * callback decides when it closes. An empty negative text leaves that button out.
+     */
+    public static void showDialog(Context context, String title, String message, Boolean autoDismiss, Boolean cancelable,
+                                  String negativeText, String positiveText, Dialog2.ButtonCallback callback) {
+        new Dialog2.Builder(context)
+                .title(title)
+                .message(message)
+                .autoDismiss(autoDismiss)
+                .cancelable(cancelable)
+                .negativeText(negativeText)
+                .positiveText(positiveText)
+                .onPositive(callback)
+                .build()
+                .show();
+    }
+}

@@ -1,0 +1,162 @@
+package com.renvolix.earnfactoresdalys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.facetec.sdk.c0_2;
+import com.facetec.sdk.f0_2;
+import com.renvolix.earnfactoresdalys.app.App;
+
+import config.ApiConstants;
+import databinding.ActivityMainBindingImpl;
+import utils.ApiRequest;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt as first provider breaks the JDK TLS of the backend stand-in
+public class SampleAppActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        stub.BackendServer.start();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!done.getAsBoolean()) Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static SampleAppActivity open() {
+        Intent intent = new Intent(App.getInstance(), SampleAppActivity.class).putExtra("payoutId", "1");
+        return Robolectric.buildActivity(SampleAppActivity.class, intent).setup().get();
+    }
+
+    private static String status(Activity a) {
+        return ((TextView) a.findViewById(R.id.status)).getText().toString();
+    }
+
+    private static IntentForResult press(SampleAppActivity a, int button) throws InterruptedException {
+        a.findViewById(button).performClick();
+        IntentForResult[] started = new IntentForResult[1];
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
+        return started[0];
+    }
+
+    /** Presses a button, plays the host for the session screen it starts and hands its result back. */
+    private static int verify(SampleAppActivity a, int button) throws InterruptedException {
+        IntentForResult started = press(a, button);
+        f0_2 session = Robolectric.buildActivity(f0_2.class, started.intent).setup().get();
+        waitFor(session::isFinishing);
+        int code = shadowOf(session).getResultCode();
+        shadowOf(a).receiveResult(started.intent, code, null);
+        return code;
+    }
+
+    @Test
+    public void opensScreen() {
+        SampleAppActivity a = open();
+        assertTrue(a.binding instanceof ActivityMainBindingImpl);
+        assertSame(a.binding, DataBindingUtil.getBinding(a.binding.getRoot()));
+        assertEquals(c0_2.Status.INITIALIZED.toString(), status(a));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog && !progress.isShowing());
+    }
+
+    @Test
+    public void verifiesLivenessEnrolmentAuthenticationAndPhotoId() throws Exception {
+        SampleAppActivity a = open();
+        a.findViewById(R.id.authenticate).performClick();
+        assertEquals("Please enroll first before trying authentication.", status(a));
+        assertEquals(Activity.RESULT_OK, verify(a, R.id.liveness));
+        assertEquals(Activity.RESULT_OK, verify(a, R.id.enroll));
+        assertNotEquals("", a.getEnrolledUserId());
+        assertEquals(Activity.RESULT_OK, verify(a, R.id.authenticate));
+        assertEquals(Activity.RESULT_OK, verify(a, R.id.photoIdMatch));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sd) != null);
+
+        // The user leaves the session screen: the id is dropped and authentication refused again.
+        IntentForResult started = press(a, R.id.liveness);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("", a.getEnrolledUserId());
+        assertEquals("Plase try Agine ...", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.authenticate).performClick();
+        assertEquals("Please enroll first before trying authentication.", status(a));
+    }
+
+    @Test
+    public void redeemDialogSendsThePayout() throws Exception {
+        String name = "face" + System.nanoTime();
+        JSONObject[] reply = new JSONObject[1];
+        App.getInstance().addToRequestQueue(new ApiRequest(1, ApiConstants.SIGNUP_URL, null, r -> reply[0] = r, e -> fail(e.toString())) {
+            @Override
+            protected Map<String, String> getParams() {
+                return Map.of("username", name, "fullname", "Face Test", "password", "secret1", "email", name + "@mail.example");
+            }
+        });
+        waitFor(() -> reply[0] != null);
+        assertTrue(App.getInstance().checkResponse(reply[0]));
+        assertEquals("1000", App.getInstance().getBalance());
+
+        SampleAppActivity a = open();
+        assertEquals(Activity.RESULT_OK, verify(a, R.id.liveness));
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        EditText entry = redeem.findViewById(R.id.sd);
+        entry.setText("ab");
+        redeem.findViewById(R.id.close1).performClick();
+        assertEquals("there are error", ShadowToast.getTextOfLatestToast());
+        entry.setText("pay@mail.example");
+        redeem.findViewById(R.id.close1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.close) != null);
+        TextView done = ShadowDialog.getLatestDialog().findViewById(R.id.mText);
+        assertEquals(" " + a.getString(R.string.redeem_succes_message), done.getText().toString());
+        waitFor(() -> "0".equals(App.getInstance().getBalance()));
+    }
+
+    @Test
+    public void statusButtons() {
+        SampleAppActivity a = open();
+        assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        a.findViewById(R.id.vocalGuidance).performClick();
+        assertEquals("Vocal guidance: minimal", status(a));
+        a.findViewById(R.id.theme).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("Dark", c0_2.getCustomization().theme);
+        assertEquals("Theme: Dark", status(a));
+        a.findViewById(R.id.auditTrail).performClick();
+        assertEquals("Vocal guidance: minimal\nTheme: Dark",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
