@@ -15,7 +15,7 @@ public class f0_2 extends Activity {
         void onScan(f0_2 session, String faceScan, String idScan);
     }
 
-    public static final int REQUEST_CODE = 1001;
+    private static final int REQUEST_CODE = 1001;
     private static ScanHandler pending;
 
     public static void start(Activity host, String sessionToken, ScanHandler handler) {

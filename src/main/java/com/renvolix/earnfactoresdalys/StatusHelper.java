@@ -16,7 +16,7 @@ import verification.AppInitializer;
 /** The verification screen's status line, audit trail, vocal guidance mode and theme. */
 public class StatusHelper {
 
-    static final String[] THEMES = {"Default", "Dark", "Bright"};
+    private static final String[] THEMES = {"Default", "Dark", "Bright"};
     private static String theme = THEMES[0];
 
     public int defaultMode = 0;

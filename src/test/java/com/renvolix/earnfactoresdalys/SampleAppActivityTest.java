@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.renvolix.earnfactoresdalys.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +27,6 @@ import databinding.ActivityMainBindingImpl;
 import utils.ApiRequest;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -50,15 +49,6 @@ public class SampleAppActivityTest {
         stub.BackendServer.start();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!done.getAsBoolean()) Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static SampleAppActivity open() {
         Intent intent = new Intent(App.getInstance(), SampleAppActivity.class).putExtra("payoutId", "1");
         return Robolectric.buildActivity(SampleAppActivity.class, intent).setup().get();
@@ -68,7 +58,7 @@ public class SampleAppActivityTest {
         return ((TextView) a.findViewById(R.id.status)).getText().toString();
     }
 
-    private static IntentForResult press(SampleAppActivity a, int button) throws InterruptedException {
+    private static IntentForResult press(SampleAppActivity a, int button) {
         a.findViewById(button).performClick();
         IntentForResult[] started = new IntentForResult[1];
         waitFor(() -> started[0] != null || (started[0] = shadowOf(a).getNextStartedActivityForResult()) != null);
@@ -76,7 +66,7 @@ public class SampleAppActivityTest {
     }
 
     /** Presses a button, plays the host for the session screen it starts and hands its result back. */
-    private static int verify(SampleAppActivity a, int button) throws InterruptedException {
+    private static int verify(SampleAppActivity a, int button) {
         IntentForResult started = press(a, button);
         f0_2 session = Robolectric.buildActivity(f0_2.class, started.intent).setup().get();
         waitFor(session::isFinishing);
@@ -96,7 +86,7 @@ public class SampleAppActivityTest {
     }
 
     @Test
-    public void verifiesLivenessEnrolmentAuthenticationAndPhotoId() throws Exception {
+    public void verifiesLivenessEnrolmentAuthenticationAndPhotoId() {
         SampleAppActivity a = open();
         a.findViewById(R.id.authenticate).performClick();
         assertEquals("Please enroll first before trying authentication.", status(a));
@@ -117,7 +107,7 @@ public class SampleAppActivityTest {
     }
 
     @Test
-    public void redeemDialogSendsThePayout() throws Exception {
+    public void redeemDialogSendsThePayout() {
         String name = "face" + System.nanoTime();
         JSONObject[] reply = new JSONObject[1];
         App.getInstance().addToRequestQueue(new ApiRequest(1, ApiConstants.SIGNUP_URL, null, r -> reply[0] = r, e -> fail(e.toString())) {
