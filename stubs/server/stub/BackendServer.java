@@ -99,6 +99,11 @@ public class BackendServer {
         }
     }
 
+    /** While on, data requests answer 799 (an update is required): the seed's force_update, switched by tests. */
+    public static synchronized void forceUpdate(boolean on) throws Exception {
+        seed.put("force_update", on);
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         Reply r;
         try {
@@ -170,7 +175,7 @@ public class BackendServer {
                 throw new Err(999, "Invalid data");
             }
             if (d.optString("id").isEmpty()) throw new Err(999, "Invalid data");
-            if (seed.optBoolean("force_update") || seed.getJSONObject("config").optBoolean("FORCE_UPDATE")) {
+            if (seed.optBoolean("force_update")) {
                 throw new Err(799, "Please update the app");
             }
             User u = null;
@@ -281,7 +286,7 @@ public class BackendServer {
     }
 
     private static JSONObject referrals(String referCode) throws Exception {
-        if (referCode.isEmpty()) return new JSONObject().put("success", false);
+        if (referCode.isEmpty()) return error(999, "Missing refer_code");
         JSONArray a = new JSONArray();
         for (User u : users) if (referCode.equals(u.referrer)) a.put(new JSONObject().put("id", u.id).put("username", u.username));
         return new JSONObject().put("success", true).put("ref", a);

@@ -79,8 +79,8 @@ public class ReferralsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only logged, so the list stays empty.
-                Log.e("JOHNDOE",error.getMessage().toString());
+                // Network errors are only logged, so the list stays empty. Their message may be null.
+                Log.e("JOHNDOE",String.valueOf(error));
             }
         }){
             @Override

@@ -63,11 +63,13 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.RedeemView
         }
 
         if (App.getInstance().getBoolean("REDEEM_DISPLAY_TITLE", false)) {
-            // The header shows only when the title differs from the previous row's. Nothing here
-            // hides it again on a recycled holder.
+            // The header shows only when the title differs from the previous row's; a recycled
+            // holder hides it again.
             if (!title.equals(previousTitle)) {
                 holder.date.setText(title);
                 holder.date.setVisibility(View.VISIBLE);
+            } else {
+                holder.date.setVisibility(View.GONE);
             }
         }
         holder.nameText.setText(title);

@@ -4,9 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.renvolix.earnfactoresdalys.app.App;
+
 import com.squareup.picasso.PicassoProvider;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import config.ApiConstants;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 
@@ -19,6 +30,23 @@ public final class TestSupport {
     public static void startHost() {
         BackendServer.start();
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * Signs a new user up with the backend stand-in and keeps the reply in App, as the sign-in
+     * screens do. Returns the username.
+     */
+    public static String signUp() throws Exception {
+        String username = "user" + UUID.randomUUID().toString().substring(0, 8);
+        HttpsURLConnection connection = (HttpsURLConnection) new URL(ApiConstants.SIGNUP_URL).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("username=" + username + "&fullname=Test+User&password=secret1&email="
+                + username + "%40mail.example").getBytes(StandardCharsets.UTF_8));
+        JSONObject reply = new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        if (!App.getInstance().checkResponse(reply)) {
+            throw new AssertionError(reply.toString());
+        }
+        return username;
     }
 
     public static void waitFor(BooleanSupplier done) {
