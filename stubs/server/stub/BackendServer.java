@@ -138,7 +138,8 @@ public class BackendServer {
             case API + "balance.php":
                 return withUser(f, false, (u, d) -> new JSONObject().put("error", false).put("user_balance", String.valueOf(u.balance)));
             case API + "offers.php":
-                return withUser(f, true, (u, d) -> new JSONObject().put("error", false).put("offerwalls", strings(seed.getJSONArray("offers"))));
+                JSONObject offers = new JSONObject().put("error", false).put("offerwalls", strings(seed.getJSONArray("offers")));
+                return ok(new JSONObject().put("data", Base64.getEncoder().encodeToString(offers.toString().getBytes(UTF_8))));
             case API + "payouts.php":
                 return withUser(f, false, (u, d) -> new JSONObject().put("error", false).put("payouts", strings(seed.getJSONArray("payouts"))));
             case API + "redeem.php": return withUser(f, true, BackendServer::redeem);

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.app.App;
 
@@ -20,8 +19,6 @@ import utils.ApiRequest;
 import utils.DialogUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +43,7 @@ public class RedeemFragment extends Fragment {
         RedeemAdapter adapter = new RedeemAdapter(getActivity(), options);
         redeemList.setAdapter(adapter);
 
-        ApiRequest request = new ApiRequest(Request.Method.POST, ApiConstants.PAYOUTS_URL, null, response -> {
+        ApiRequest request = ApiRequest.forUser(ApiConstants.PAYOUTS_URL, response -> {
             try {
                 JSONArray payouts = response.getJSONArray("payouts");
                 for (int i = 0; i < payouts.length(); i++) {
@@ -59,14 +56,7 @@ public class RedeemFragment extends Fragment {
             } catch (JSONException e) {
                 DialogUtils.showDialog(getActivity(), "OPs!!", "server not Responsed !!! " + e.getMessage());
             }
-        }, error -> DialogUtils.showDialog(getActivity(), "OPs!!", getString(R.string.error_data_loading))) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("data", App.getInstance().getUserData());
-                return params;
-            }
-        };
+        }, error -> DialogUtils.showDialog(getActivity(), "OPs!!", getString(R.string.error_data_loading)));
         App.getInstance().addToRequestQueue(request);
         return view;
     }

@@ -21,8 +21,6 @@ import utils.ApiRequest;
 import utils.DialogUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,6 +44,9 @@ public class OfferwallFragment extends Fragment {
         getChildFragmentManager().beginTransaction().replace(R.id.survey_container, new SurveyFragment()).commit();
 
         ApiRequest request = new ApiRequest(Request.Method.POST, ApiConstants.OFFERS_URL, null, response -> {
+            if (!isAdded()) {
+                return; // the user left the home screen before the reply came
+            }
             progressBar.setVisibility(View.GONE);
             try {
                 JSONArray walls = new JSONObject(App.getInstance().decodeResponse(response.toString())).getJSONArray("offerwalls");
@@ -78,16 +79,12 @@ public class OfferwallFragment extends Fragment {
                 DialogUtils.showDialog(getActivity(), "OPs!!", "server not Responsed !!! " + e.getMessage());
             }
         }, error -> {
+            if (!isAdded()) {
+                return;
+            }
             progressBar.setVisibility(View.GONE);
             DialogUtils.showDialog(getActivity(), "OPs!!", getString(R.string.error_data_loading));
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("data", App.getInstance().getUserData());
-                return params;
-            }
-        };
+        });
         App.getInstance().addToRequestQueue(request);
         return view;
     }

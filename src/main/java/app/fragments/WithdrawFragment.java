@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.app.App;
 
@@ -20,8 +19,6 @@ import utils.ApiRequest;
 import utils.DialogUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +46,7 @@ public class WithdrawFragment extends Fragment {
         PaymentAdapter adapter = new PaymentAdapter(getContext(), rows);
         list.setAdapter(adapter);
 
-        ApiRequest request = new ApiRequest(Request.Method.POST, url(), null, response -> {
+        ApiRequest request = ApiRequest.forUser(url(), response -> {
             try {
                 JSONArray array = response.getJSONArray(listName());
                 for (int i = 0; i < array.length(); i++) {
@@ -61,14 +58,7 @@ public class WithdrawFragment extends Fragment {
             } catch (JSONException e) {
                 DialogUtils.showDialog(getActivity(), "OPs!!", "server not Responsed !!! " + e.getMessage());
             }
-        }, error -> DialogUtils.showDialog(getActivity(), "OPs!!", getString(R.string.error_data_loading))) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("data", App.getInstance().getUserData());
-                return params;
-            }
-        };
+        }, error -> DialogUtils.showDialog(getActivity(), "OPs!!", getString(R.string.error_data_loading)));
         App.getInstance().addToRequestQueue(request);
         return view;
     }

@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 }
                 return true;
             case R.id.bsa4:
-                if (!(fragment instanceof ActionHistoryFragment)) {
+                if (!(fragment instanceof SettingsFragment)) {
                     replaceFragment(new SettingsFragment());
                     titleText.setText("Settings ");
                 }
