@@ -28,7 +28,8 @@ public class RunApp {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         TestSupport.settle();
-        System.out.println("== " + app.getClass().getName() + " started " + activity.getClass().getSimpleName());
+        System.out.println("== backend stand-in on https://127.0.0.1:443; " + app.getClass().getName() + " started "
+                + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
     }
 
