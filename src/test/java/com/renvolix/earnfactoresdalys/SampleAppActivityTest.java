@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static com.renvolix.earnfactoresdalys.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +21,8 @@ import com.facetec.sdk.c0_2;
 import com.facetec.sdk.f0_2;
 import com.renvolix.earnfactoresdalys.app.App;
 
-import config.ApiConstants;
 import databinding.ActivityMainBindingImpl;
-import utils.ApiRequest;
 
-import java.util.Map;
-
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,17 +99,8 @@ public class SampleAppActivityTest {
     }
 
     @Test
-    public void redeemDialogSendsThePayout() {
-        String name = "face" + System.nanoTime();
-        JSONObject[] reply = new JSONObject[1];
-        App.getInstance().addToRequestQueue(new ApiRequest(1, ApiConstants.SIGNUP_URL, null, r -> reply[0] = r, e -> fail(e.toString())) {
-            @Override
-            protected Map<String, String> getParams() {
-                return Map.of("username", name, "fullname", "Face Test", "password", "secret1", "email", name + "@mail.example");
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        assertTrue(App.getInstance().checkResponse(reply[0]));
+    public void redeemDialogSendsThePayout() throws Exception {
+        TestSupport.signUp();
         assertEquals("1000", App.getInstance().getBalance());
 
         SampleAppActivity a = open();
