@@ -5,6 +5,9 @@ package stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import org.json.JSONArray;
@@ -62,7 +66,9 @@ public class BackendServer {
 
     interface Op { JSONObject run(User u, JSONObject data) throws Exception; }
 
-    record Reply(int status, String type, String body) { }
+    record Reply(int status, String type, byte[] body) {
+        Reply(int status, String type, String body) { this(status, type, body.getBytes(UTF_8)); }
+    }
 
     public static void main(String[] args) {
         start();
@@ -111,7 +117,7 @@ public class BackendServer {
         } catch (Exception e) {
             r = new Reply(500, JSON, error(500, String.valueOf(e)).toString());
         }
-        byte[] b = r.body().getBytes(UTF_8);
+        byte[] b = r.body();
         ex.getResponseHeaders().set("Content-Type", r.type());
         ex.sendResponseHeaders(r.status(), b.length);
         try (OutputStream o = ex.getResponseBody()) {
@@ -130,6 +136,7 @@ public class BackendServer {
     }
 
     private static synchronized Reply route(String path, Map<String, String> f, String deviceKey) throws Exception {
+        if (path.startsWith("/images/")) return new Reply(200, "image/png", image(path.substring(8)));
         if (path.startsWith("/wall/")) return new Reply(200, "text/html; charset=utf-8", "<html><body><h1>Offer wall</h1></body></html>");
         switch (path) {
             case API + "auth.php": return ok(auth(f));
@@ -159,6 +166,16 @@ public class BackendServer {
                 return ok(scan(path, f, deviceKey));
             default: return new Reply(404, JSON, error(404, "Not found").toString());
         }
+    }
+
+    /** A placeholder picture: one solid square, its colour worked out from the image's name. */
+    private static byte[] image(String name) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xFFFF) / 65536f, 0.7f, 0.85f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static Reply ok(JSONObject o) {

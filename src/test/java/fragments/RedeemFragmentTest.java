@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,7 @@ public class RedeemFragmentTest {
         assertEquals(View.GONE, row(1).findViewById(R.id.date).getVisibility());
         assertEquals("Amazon", text(row(2), R.id.date));
         assertEquals("1USD", text(row(0), R.id.amount));
+        waitFor(() -> ((ImageView) row(0).findViewById(R.id.image)).getDrawable() != null);
         // A holder that showed a header shows none when it is bound to a row under the same title.
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 1);

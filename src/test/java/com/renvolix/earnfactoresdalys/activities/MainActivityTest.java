@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -174,6 +175,7 @@ public class MainActivityTest {
         assertEquals("https://api.app.example/wall/abc?uid=" + user + "&code=" + App.getInstance().getUserCode(),
                 wall.getStringExtra("OFFER_WALL_URL"));
         assertEquals(4, ((RecyclerView) a.findViewById(R.id.offers_list)).getAdapter().getItemCount());
+        waitFor(() -> ((ImageView) ((RecyclerView) a.findViewById(R.id.offers_list)).getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
     }
 
     @Test
@@ -184,6 +186,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View v = sheet[0].requireView();
         assertEquals("Quick survey", ((TextView) v.findViewById(R.id.textView56)).getText().toString());
+        waitFor(() -> ((ImageView) v.findViewById(R.id.imageView6)).getDrawable() != null);
         v.findViewById(R.id.checkBox).performClick();
         v.findViewById(R.id.close_btn).performClick();
         assertEquals(SURVEY, shadowOf(a).getNextStartedActivity().getStringExtra("OFFER_WALL_URL"));
