@@ -108,7 +108,7 @@ public class AppActivity extends BaseActivity {
             String email=account.getEmail();
             if(email!=null) {
                 String username = deriveUsername(email);
-                registerGoogleAccount(username, username, account.getDisplayName(), account.getEmail());
+                registerGoogleAccount(username, account.getId(), account.getDisplayName(), account.getEmail());
             }
         } catch (ApiException e) {
             Log.w("TTTT", "signInResult:failed code=" + e.getStatusCode());

@@ -119,7 +119,7 @@ public class SigninWithEmail extends BaseActivity {
 
             if(email!=null){
               String username  = deriveUsername(email);
-              registerUser(fullName,email,username,username,"Google");
+              registerUser(fullName,email,username,account.getId(),"Google");
             }
         } catch (ApiException e) {
             Log.w("TTTT", "signInResult:failed code=" + e.getStatusCode());

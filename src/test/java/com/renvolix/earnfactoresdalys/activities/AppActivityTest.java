@@ -73,10 +73,10 @@ public class AppActivityTest {
         shadowOf(a).getNextStartedActivity();
         assertEquals(100, started.requestCode);
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(GoogleSignIn.EXTRA_EMAIL, email).putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "G User"));
+                .putExtra(GoogleSignIn.EXTRA_ID, "id" + System.nanoTime()).putExtra(GoogleSignIn.EXTRA_EMAIL, email).putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "G User"));
     }
 
-    private static AppActivity signIn(String username, String password) {
+    static AppActivity signIn(String username, String password) {
         AppActivity a = Robolectric.buildActivity(AppActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.editTextTextPersonName)).setText(username);
         ((EditText) a.findViewById(R.id.editTextTextPersonName2)).setText(password);
@@ -183,6 +183,10 @@ public class AppActivityTest {
 
         googleSignIn(a, "g.user" + System.nanoTime() + "@mail.example");
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
-        assertTrue(App.getInstance().getUsername().startsWith("guser"));
+        String name = App.getInstance().getUsername();
+        assertTrue(name.startsWith("guser"));
+        // The e-mail alone does not sign in to the account: its password is not the username.
+        signIn(name, name);
+        toastIs(a, R.string.error_signin);
     }
 }

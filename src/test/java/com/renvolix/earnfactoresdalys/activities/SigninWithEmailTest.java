@@ -85,5 +85,7 @@ public class SigninWithEmailTest {
     public void googleSignUpOpensMain() {
         AppActivityTest.googleSignIn(a, fresh() + "@mail.example");
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        String name = App.getInstance().getUsername();
+        AppActivityTest.toastIs(AppActivityTest.signIn(name, name), R.string.error_signin);
     }
 }

@@ -2,11 +2,16 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    private final String email, displayName;
+    private final String id, email, displayName;
 
-    GoogleSignInAccount(String email, String displayName) {
+    GoogleSignInAccount(String id, String email, String displayName) {
+        this.id = id;
         this.email = email;
         this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getEmail() {
