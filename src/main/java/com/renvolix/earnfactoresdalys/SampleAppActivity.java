@@ -211,11 +211,12 @@ public class SampleAppActivity extends BaseActivity {
         NetworkConfig.client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                operationInProgress = false;
                 e.printStackTrace();
                 Log.d("FaceTecSDKSampleApp", "Exception raised while attempting HTTPS call.");
                 // A failure whose message equals NetworkConfig.errorMessage leaves the status
                 // unchanged. All other failures show the request-failed status.
-                if (!e.getMessage().equals(NetworkConfig.errorMessage)) {
+                if (!NetworkConfig.errorMessage.equals(e.getMessage())) {
                     statusHelper.showRequestFailed();
                 }
             }
@@ -231,9 +232,11 @@ public class SampleAppActivity extends BaseActivity {
                         statusHelper.showRequestSucceeded();
                         sessionTokenCallback.onTokenReceived(responseJSON.getString("sessionToken"));
                     } else {
+                        operationInProgress = false;
                         statusHelper.showRequestFailed();
                     }
                 } catch (JSONException e) {
+                    operationInProgress = false;
                     e.printStackTrace();
                     Log.d("FaceTecSDKSampleApp", "Exception raised while attempting to parse JSON result.");
                     statusHelper.showRequestFailed();
@@ -243,9 +246,9 @@ public class SampleAppActivity extends BaseActivity {
     }
 
     /**
-     * Static, so every instance of this activity shares it.
+     * Built for each payout on this activity's context.
      */
-    private static ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog2;
 
     public void submitPayout(String payoutId, String value, final Context context) {
         // method 1 = POST
@@ -281,7 +284,7 @@ public class SampleAppActivity extends BaseActivity {
 
 
                                 dialog.dismiss();
-                                BaseActivity.dismissProgress();
+                                dismissProgress();
                                 Intent intent = new Intent(SampleAppActivity.this, MainActivity.class);
                                 // The extra key is spelled "withdrow", and whatever reads it must
                                 // use the same spelling.
@@ -469,8 +472,8 @@ public class SampleAppActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back presses are ignored while a session is being prepared. The flag is cleared only
-        // when a session token arrives.
+        // Back presses are ignored while a session is being prepared. The flag is cleared when a
+        // session token arrives, when its request fails, or when authentication is refused.
         if (operationInProgress) {
             return;
         }
@@ -533,6 +536,7 @@ public class SampleAppActivity extends BaseActivity {
         // A failed result resets the id to empty, so the user must enroll again.
         if (enrolledUserId.length() == 0) {
             statusHelper.showStatus("Please enroll first before trying authentication.");
+            operationInProgress = false;
             return;
         }
 

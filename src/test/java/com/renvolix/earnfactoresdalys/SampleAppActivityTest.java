@@ -96,6 +96,8 @@ public class SampleAppActivityTest {
         assertEquals("Plase try Agine ...", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.authenticate).performClick();
         assertEquals("Please enroll first before trying authentication.", status(a));
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -16,15 +16,15 @@ import dialogs.Dialog2;
 
 public class BaseActivity extends AppCompatActivity implements ApiConstants {
 
-    private static ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
 
-    protected static void dismissProgress() {
+    protected void dismissProgress() {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
-    protected static void showProgress() {
+    protected void showProgress() {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }

@@ -4,12 +4,14 @@ import static com.renvolix.earnfactoresdalys.TestSupport.settle;
 import static com.renvolix.earnfactoresdalys.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -77,7 +79,10 @@ public class AppActivityTest {
     }
 
     static AppActivity signIn(String username, String password) {
-        AppActivity a = Robolectric.buildActivity(AppActivity.class).setup().get();
+        return signIn(Robolectric.buildActivity(AppActivity.class).setup().get(), username, password);
+    }
+
+    private static AppActivity signIn(AppActivity a, String username, String password) {
         ((EditText) a.findViewById(R.id.editTextTextPersonName)).setText(username);
         ((EditText) a.findViewById(R.id.editTextTextPersonName2)).setText(password);
         a.findViewById(R.id.but_login).performClick();
@@ -86,7 +91,11 @@ public class AppActivityTest {
 
     @Test
     public void signInOpensMain() {
-        AppActivity a = signIn("demouser", "secret1");
+        AppActivity a = Robolectric.buildActivity(AppActivity.class).setup().get();
+        // The e-mail sign-up screen is opened and left first: the progress shown is still this screen's.
+        Robolectric.buildActivity(SigninWithEmail.class).setup().destroy();
+        signIn(a, "demouser", "secret1");
+        assertSame(a, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("demouser", App.getInstance().getUsername());
         assertTrue(a.isFinishing());
