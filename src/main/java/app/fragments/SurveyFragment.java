@@ -164,10 +164,12 @@ public class SurveyFragment extends Fragment {
         loadingDialog.show();
         fetchBalance();
         // Close the loading dialog after one second
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 loadingDialog.dismiss();
+                timer.cancel();
 
             }
         }, 1000);

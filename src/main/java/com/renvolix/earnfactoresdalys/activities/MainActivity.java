@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // toast instead, and the dialog stays open in both cases.
                         if(s.length() >=4) {
                             dialog.dismiss();
-                            // progressDialog3 is static and shared by every instance. It is
+                            // progressDialog3 belongs to this activity. It is
                             // created here just before showProgress, and redeemPoints calls
                             // dismissProgress on both its response and error paths, so the spinner
                             // can always be closed.
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
 
-    private static ProgressDialog progressDialog3;
+    private ProgressDialog progressDialog3;
 
     public void sendAdsTrack(ActionCallback callback) {
 
@@ -641,10 +641,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // The loading dialog closes after 1000 ms whether or not the balance refresh has finished.
         // Its result arrives only through the callback.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 d.dismiss();
+                timer.cancel();
             }
         }, 1000);
     }
