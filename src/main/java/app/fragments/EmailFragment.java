@@ -82,7 +82,7 @@ public class EmailFragment extends Fragment {
                     email.putExtra(Intent.EXTRA_SUBJECT, subject);
                     email.putExtra(Intent.EXTRA_TEXT, message);
 
-                    email.setType("plain/text");
+                    email.setType("text/plain");
 
                     // Wrapping the intent in a chooser shows the app picker every time.
                     startActivity(Intent.createChooser(email, "Email service only"));

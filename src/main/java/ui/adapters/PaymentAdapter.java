@@ -58,10 +58,12 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         holder.nameText.setText(item.getName());
         holder.amountText.setVisibility(View.GONE);
         holder.typeText.setText(item.getType());
-        // With a null image nothing is loaded, and the view keeps whatever it showed last.
+        // With a null image nothing is loaded, and the view is cleared of the last item's image.
         if (payments.get(position).getImage() != null) {
             com.bumptech.glide.Glide.with(context).load(ApiConstants.IMAGE_BASE_URL + payments.get(position).getImage())
                     .into(holder.image);
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.image);
         }
 
         holder.card.setOnClickListener(v -> {

@@ -148,7 +148,7 @@ public class AppActivity extends BaseActivity {
 
 
     public Boolean validatePassword() {
-        password = passwordField.getText().toString();
+        password = passwordField.getText().toString().trim();
         passwordField.setError(null);
         if (password.length() == 0) {
             passwordField.setError(getString(R.string.error_field_empty));
@@ -157,7 +157,7 @@ public class AppActivity extends BaseActivity {
         return true;
     }
     public Boolean validateUsername() {
-        username = usernameField.getText().toString();
+        username = usernameField.getText().toString().trim();
         usernameField.setError(null);
         if (username.length() == 0) {
             usernameField.setError(getString(R.string.error_field_empty));

@@ -81,6 +81,8 @@ public class SigninWithEmail extends BaseActivity {
 
                 if(validateInputs()){
                     registerUser(fullName,email,username,password,"Manual");
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -201,6 +203,7 @@ public class SigninWithEmail extends BaseActivity {
         }
 
         else{
+            progressBar.setVisibility(View.GONE);
             DialogUtils.showDialog(this,"Erorr !!"," "+getResources().getString(R.string.msg_network_error));
         }
     }
