@@ -198,10 +198,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // toast instead, and the dialog stays open in both cases.
                         if(s.length() >=4) {
                             dialog.dismiss();
-                            // progressDialog3 belongs to this activity. It is
-                            // created here just before showProgress, and redeemPoints calls
-                            // dismissProgress on both its response and error paths, so the spinner
-                            // can always be closed.
+                            // progressDialog3 belongs to this activity. It is created here just
+                            // before showProgress, and redeemPoints calls dismissProgress on both
+                            // its response and error paths, so the spinner can always be closed.
                             progressDialog3 =
                                     new ProgressDialog(context);
                             progressDialog3.setTitle(context.getString(R.string.processing));

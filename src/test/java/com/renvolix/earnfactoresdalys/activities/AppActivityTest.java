@@ -75,7 +75,8 @@ public class AppActivityTest {
         shadowOf(a).getNextStartedActivity();
         assertEquals(100, started.requestCode);
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(GoogleSignIn.EXTRA_ID, "id" + System.nanoTime()).putExtra(GoogleSignIn.EXTRA_EMAIL, email).putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "G User"));
+                .putExtra(GoogleSignIn.EXTRA_ID, "id" + System.nanoTime()).putExtra(GoogleSignIn.EXTRA_EMAIL, email)
+                .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "G User"));
     }
 
     static AppActivity signIn(String username, String password) {

@@ -23,6 +23,7 @@ public class GoogleSignIn {
         if (data == null || data.getStringExtra(EXTRA_EMAIL) == null) {
             return new Task<>(null, new ApiException(SIGN_IN_CANCELLED));
         }
-        return new Task<>(new GoogleSignInAccount(data.getStringExtra(EXTRA_ID), data.getStringExtra(EXTRA_EMAIL), data.getStringExtra(EXTRA_DISPLAY_NAME)), null);
+        return new Task<>(new GoogleSignInAccount(data.getStringExtra(EXTRA_ID), data.getStringExtra(EXTRA_EMAIL),
+                data.getStringExtra(EXTRA_DISPLAY_NAME)), null);
     }
 }
