@@ -3,8 +3,8 @@ package verification;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facetec.sdk.c0_2;
-import com.facetec.sdk.f0_2;
+import com.facetec.sdk.FaceTecSDK;
+import com.facetec.sdk.FaceTecSessionActivity;
 import com.renvolix.earnfactoresdalys.SampleAppActivity;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Runs one session: starts the SDK's session screen with the token, sends its scan to the server path,
  * and finishes the session screen with the server's verdict, which the activity then reads.
  */
-public abstract class Processor implements f0_2.ScanHandler {
+public abstract class Processor implements FaceTecSessionActivity.ScanHandler {
 
     private final String sessionToken;
     private final SampleAppActivity activity;
@@ -34,7 +34,7 @@ public abstract class Processor implements f0_2.ScanHandler {
         this.activity = activity;
         this.path = path;
         this.sendsIdScan = sendsIdScan;
-        new Handler(Looper.getMainLooper()).post(() -> f0_2.start(activity, sessionToken, this));
+        new Handler(Looper.getMainLooper()).post(() -> FaceTecSessionActivity.start(activity, sessionToken, this));
     }
 
     public boolean isSuccess() {
@@ -42,7 +42,7 @@ public abstract class Processor implements f0_2.ScanHandler {
     }
 
     @Override
-    public void onScan(f0_2 session, String faceScan, String idScan) {
+    public void onScan(FaceTecSessionActivity session, String faceScan, String idScan) {
         activity.setFaceTecSession(session);
         FormBody.Builder form = new FormBody.Builder()
                 .add("sessionToken", sessionToken)
@@ -53,7 +53,7 @@ public abstract class Processor implements f0_2.ScanHandler {
         }
         Request request = new Request.Builder()
                 .addHeader("X-Device-Key", SampleConfig.deviceKey)
-                .addHeader("User-Agent", c0_2.i(sessionToken))
+                .addHeader("User-Agent", FaceTecSDK.createFaceTecAPIUserAgentString(sessionToken))
                 .url(SampleConfig.baseUrl + path)
                 .post(form.build())
                 .build();
@@ -78,7 +78,7 @@ public abstract class Processor implements f0_2.ScanHandler {
         });
     }
 
-    private void finish(f0_2 session, boolean ok) {
+    private void finish(FaceTecSessionActivity session, boolean ok) {
         success = ok;
         new Handler(Looper.getMainLooper()).post(() -> session.finishWith(ok));
     }

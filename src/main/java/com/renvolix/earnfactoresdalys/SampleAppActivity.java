@@ -31,9 +31,9 @@ import androidx.databinding.DataBindingUtil;
 import com.renvolix.earnfactoresdalys.activities.BaseActivity;
 import com.renvolix.earnfactoresdalys.activities.MainActivity;
 import com.renvolix.earnfactoresdalys.app.App;
-import com.facetec.sdk.c0_2;
-import com.facetec.sdk.f0_2;
-import com.facetec.sdk.u_2;
+import com.facetec.sdk.FaceTecCustomization;
+import com.facetec.sdk.FaceTecSDK;
+import com.facetec.sdk.FaceTecSessionActivity;
 
 import config.ApiConstants;
 import databinding.ActivityMainBinding;
@@ -62,8 +62,8 @@ public class SampleAppActivity extends BaseActivity {
     public StatusHelper statusHelper = new StatusHelper(this);
     String enrolledUserId = "";
     public Processor activeProcessor;
-    public u_2 faceTecUi;
-    public f0_2 faceTecSession;
+    public FaceTecCustomization faceTecUi;
+    public FaceTecSessionActivity faceTecSession;
 
     // Blocks back navigation while a session is being prepared
     private boolean operationInProgress = false;
@@ -203,7 +203,7 @@ public class SampleAppActivity extends BaseActivity {
         statusHelper.showRequestInProgress();
         Request request = new Request.Builder()
                 .addHeader("X-Device-Key", SampleConfig.deviceKey)
-                .addHeader("User-Agent", c0_2.i(""))
+                .addHeader("User-Agent", FaceTecSDK.createFaceTecAPIUserAgentString(""))
                 .url(SampleConfig.baseUrl + "/session-token")
                 .get()
                 .build();
@@ -374,11 +374,11 @@ public class SampleAppActivity extends BaseActivity {
         App.getInstance().addToRequestQueue(mstartRequest);
     }
 
-    public void setFaceTecUi(u_2 newFaceTecUi) {
+    public void setFaceTecUi(FaceTecCustomization newFaceTecUi) {
         faceTecUi = newFaceTecUi;
     }
 
-    public void setFaceTecSession(f0_2 newFaceTecSession) {
+    public void setFaceTecSession(FaceTecSessionActivity newFaceTecSession) {
         faceTecSession = newFaceTecSession;
     }
 
@@ -451,9 +451,9 @@ public class SampleAppActivity extends BaseActivity {
             }
         });
 
-        SampleConfig.initialize(this, new c0_2.b_2() {
+        SampleConfig.initialize(this, new FaceTecSDK.InitializeCallback() {
             @Override
-            public void a(boolean success) {
+            public void onCompletion(boolean success) {
                 if (success) {
                     Log.d("FaceTecSDKSampleApp", "Initialization Successful.");
                     dismissProgress();
@@ -461,7 +461,7 @@ public class SampleAppActivity extends BaseActivity {
                 }
 
                 // Runs whether or not initialization succeeded.
-                statusHelper.showStatus(c0_2.j(SampleAppActivity.this).toString());
+                statusHelper.showStatus(FaceTecSDK.getStatus(SampleAppActivity.this).toString());
             }
         });
         AppInitializer.initialize(this, statusHelper.defaultMode);

@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.facetec.sdk.c0_2;
-import com.facetec.sdk.u_2;
+import com.facetec.sdk.FaceTecCustomization;
+import com.facetec.sdk.FaceTecSDK;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class StatusHelper {
 
     /** Hands the current theme to the SDK. */
     public static void applyTheme() {
-        c0_2.setCustomization(new u_2(theme));
+        FaceTecSDK.setCustomization(new FaceTecCustomization(theme));
     }
 
     public void showStatus(String status) {

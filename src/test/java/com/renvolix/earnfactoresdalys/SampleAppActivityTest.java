@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.facetec.sdk.c0_2;
-import com.facetec.sdk.f0_2;
+import com.facetec.sdk.FaceTecSDK;
+import com.facetec.sdk.FaceTecSessionActivity;
 import com.renvolix.earnfactoresdalys.app.App;
 
 import databinding.ActivityMainBindingImpl;
@@ -60,7 +60,8 @@ public class SampleAppActivityTest {
     /** Presses a button, plays the host for the session screen it starts and hands its result back. */
     private static int verify(SampleAppActivity a, int button) {
         IntentForResult started = press(a, button);
-        f0_2 session = Robolectric.buildActivity(f0_2.class, started.intent).setup().get();
+        FaceTecSessionActivity session =
+                Robolectric.buildActivity(FaceTecSessionActivity.class, started.intent).setup().get();
         waitFor(session::isFinishing);
         int code = shadowOf(session).getResultCode();
         shadowOf(a).receiveResult(started.intent, code, null);
@@ -72,7 +73,7 @@ public class SampleAppActivityTest {
         SampleAppActivity a = open();
         assertTrue(a.binding instanceof ActivityMainBindingImpl);
         assertSame(a.binding, DataBindingUtil.getBinding(a.binding.getRoot()));
-        assertEquals(c0_2.Status.INITIALIZED.toString(), status(a));
+        assertEquals(FaceTecSDK.Status.INITIALIZED.toString(), status(a));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && !progress.isShowing());
     }
@@ -128,7 +129,7 @@ public class SampleAppActivityTest {
         assertEquals("Vocal guidance: minimal", status(a));
         a.findViewById(R.id.theme).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("Dark", c0_2.getCustomization().theme);
+        assertEquals("Dark", FaceTecSDK.getCustomization().theme);
         assertEquals("Theme: Dark", status(a));
         a.findViewById(R.id.auditTrail).performClick();
         assertEquals("Vocal guidance: minimal\nTheme: Dark",

@@ -9,10 +9,10 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-public class f0_2 extends Activity {
+public class FaceTecSessionActivity extends Activity {
 
     public interface ScanHandler {
-        void onScan(f0_2 session, String faceScan, String idScan);
+        void onScan(FaceTecSessionActivity session, String faceScan, String idScan);
     }
 
     private static final int REQUEST_CODE = 1001;
@@ -20,7 +20,8 @@ public class f0_2 extends Activity {
 
     public static void start(Activity host, String sessionToken, ScanHandler handler) {
         pending = handler;
-        host.startActivityForResult(new Intent(host, f0_2.class).putExtra("sessionToken", sessionToken), REQUEST_CODE);
+        host.startActivityForResult(
+                new Intent(host, FaceTecSessionActivity.class).putExtra("sessionToken", sessionToken), REQUEST_CODE);
     }
 
     @Override

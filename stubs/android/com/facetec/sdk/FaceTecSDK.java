@@ -3,39 +3,39 @@ package com.facetec.sdk;
 
 import android.content.Context;
 
-public class c0_2 {
+public class FaceTecSDK {
 
-    public interface b_2 {
-        void a(boolean success);
+    public interface InitializeCallback {
+        void onCompletion(boolean success);
     }
 
     public enum Status { NEVER_INITIALIZED, INITIALIZED }
 
     private static Status status = Status.NEVER_INITIALIZED;
-    static u_2 customization = new u_2("Default");
+    static FaceTecCustomization customization = new FaceTecCustomization("Default");
 
     /** Initialises with the app's device key; an empty key fails. */
-    public static void initialize(Context context, String deviceKey, b_2 callback) {
+    public static void initialize(Context context, String deviceKey, InitializeCallback callback) {
         boolean ok = deviceKey != null && !deviceKey.isEmpty();
         if (ok) {
             status = Status.INITIALIZED;
         }
-        callback.a(ok);
+        callback.onCompletion(ok);
     }
 
-    public static Status j(Context context) {
+    public static Status getStatus(Context context) {
         return status;
     }
 
-    public static String i(String sessionId) {
+    public static String createFaceTecAPIUserAgentString(String sessionId) {
         return ("FaceTecStandIn/1.0 " + sessionId).trim();
     }
 
-    public static void setCustomization(u_2 ui) {
+    public static void setCustomization(FaceTecCustomization ui) {
         customization = ui;
     }
 
-    public static u_2 getCustomization() {
+    public static FaceTecCustomization getCustomization() {
         return customization;
     }
 }
