@@ -1,18 +1,11 @@
-// Stand-in for OneSignal's push SDK under the name the app calls: X() is the device's push state,
-// a() its push user id, kept for the install (this process).
+// Stand-in for OneSignal's push SDK (its real one needs Firebase and OneSignal's server to give a user id):
+// getDeviceState() is the device's push state, kept for the install (this process).
 package com.onesignal;
 
-import java.util.UUID;
+public class OneSignal {
+    private static final OSDeviceState STATE = new OSDeviceState();
 
-public class x2_2 {
-    private static final x2_2 STATE = new x2_2();
-    private final String userId = UUID.randomUUID().toString();
-
-    public static x2_2 X() {
+    public static OSDeviceState getDeviceState() {
         return STATE;
-    }
-
-    public String a() {
-        return userId;
     }
 }

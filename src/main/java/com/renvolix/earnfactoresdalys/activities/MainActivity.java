@@ -50,7 +50,7 @@ import com.renvolix.earnfactoresdalys.app.App;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.kochava.base.Tracker;
-import com.onesignal.x2_2;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
 
 import config.ApiConstants;
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     params.put("balance", App.getInstance().getBalance());
                     params.put("appsflyer", AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance()));
                     params.put("kochova", Tracker.getDeviceId());
-                    params.put("onesignal",x2_2.X().a());
+                    params.put("onesignal",OneSignal.getDeviceState().getUserId());
                     params.put("brand", Build.BRAND);
                     params.put("model", Build.MODEL);
                     params.put("myplayref", App.getInstance().getString("myplayref", "nord"));
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     params.put("balance", App.getInstance().getBalance());
                     params.put("appsflyer", AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance()));
                     params.put("kochova", Tracker.getDeviceId());
-                    params.put("onesignal",x2_2.X().a());
+                    params.put("onesignal",OneSignal.getDeviceState().getUserId());
                     params.put("brand", Build.BRAND);
                     params.put("model", Build.MODEL);
                     params.put("refcode",App.getInstance().getString("myplayref","nord"));
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     params.put("balance", App.getInstance().getBalance());
                     params.put("appsflyer", AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance()));
                     params.put("kochova", Tracker.getDeviceId());
-                    params.put("onesignal",x2_2.X().a());
+                    params.put("onesignal",OneSignal.getDeviceState().getUserId());
                     params.put("brand", Build.BRAND);
                     params.put("model", Build.MODEL);
                     // Here the referrer passed in by the caller is sent, not the stored one, so
