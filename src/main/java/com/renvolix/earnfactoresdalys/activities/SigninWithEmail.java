@@ -25,7 +25,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import config.ApiConstants;
 import utils.ApiRequest;
 import utils.DialogUtils;
-import j2.FieldValidator;
+import utils.FieldValidator;
 
 import java.util.HashMap;
 import java.util.Map;
