@@ -1,14 +1,14 @@
 package ui;
 
-import dialogs.Dialog2;
+import dialogs.CallbackDialog;
 
 /**
- * Hooks for a Dialog2: build it from a builder, then attach and detach it.
+ * Hooks for a CallbackDialog: build it from a builder, then attach and detach it.
  */
 public interface Presenter {
-    Dialog2 build(Dialog2.Builder builder);
+    CallbackDialog build(CallbackDialog.Builder builder);
 
-    void attach(Dialog2 dialog);
+    void attach(CallbackDialog dialog);
 
-    void detach(Dialog2 dialog);
+    void detach(CallbackDialog dialog);
 }

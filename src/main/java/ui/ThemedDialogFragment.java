@@ -21,20 +21,20 @@ public class ThemedDialogFragment extends DialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         // Any other dialog type falls back to the platform setup for the style.
         if (dialog instanceof ThemedDialog) {
-            ThemedDialog dialog2 = (ThemedDialog) dialog;
+            ThemedDialog themedDialog = (ThemedDialog) dialog;
             switch (style) {
                 case STYLE_NO_FRAME:
-                    dialog2.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+                    themedDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
                     break;
                 case STYLE_NO_TITLE:
-                    dialog2.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+                    themedDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
                     break;
                 // The no-input style makes the window neither focusable nor touchable, and also
                 // drops the title.
                 case STYLE_NO_INPUT:
                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    dialog2.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+                    themedDialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
                     break;
             }
         } else {

@@ -2,7 +2,7 @@ package utils;
 
 import android.content.Context;
 
-import dialogs.Dialog2;
+import dialogs.CallbackDialog;
 
 public class DialogUtils {
 
@@ -15,8 +15,8 @@ public class DialogUtils {
      * callback decides when it closes. An empty negative text leaves that button out.
      */
     public static void showDialog(Context context, String title, String message, Boolean autoDismiss, Boolean cancelable,
-                                  String negativeText, String positiveText, Dialog2.ButtonCallback callback) {
-        new Dialog2.Builder(context)
+                                  String negativeText, String positiveText, CallbackDialog.ButtonCallback callback) {
+        new CallbackDialog.Builder(context)
                 .title(title)
                 .message(message)
                 .autoDismiss(autoDismiss)

@@ -12,7 +12,7 @@ import com.renvolix.earnfactoresdalys.app.App;
 import config.ApiConstants;
 import utils.DialogUtils;
 
-import dialogs.Dialog2;
+import dialogs.CallbackDialog;
 
 public class BaseActivity extends AppCompatActivity implements ApiConstants {
 
@@ -49,9 +49,9 @@ public class BaseActivity extends AppCompatActivity implements ApiConstants {
             final Boolean cancelable = false;
             final String negative_button_text = "";
             final String positive_button_text = getResources().getString(R.string.retry);
-            final Dialog2.ButtonCallback callback = new Dialog2.ButtonCallback() {
+            final CallbackDialog.ButtonCallback callback = new CallbackDialog.ButtonCallback() {
                 @Override
-                public void onClick(Dialog2 dialog) {
+                public void onClick(CallbackDialog dialog) {
                     if (App.getInstance().isConnected()) {
                         dialog.dismiss();
                     } else {

@@ -12,7 +12,7 @@ import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.TestSupport;
 import com.renvolix.earnfactoresdalys.app.App;
 
-import dialogs.Dialog2;
+import dialogs.CallbackDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class SigninWithEmailTest {
     @Test
     public void refusalsShowAlert() {
         signUp("demouser", "secret1", fresh() + "@mail.example");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof Dialog2);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof CallbackDialog);
         assertEquals(" 699", dialogMessage());
         AppActivityTest.networkOff();
         signUp(fresh(), "secret1", fresh() + "@mail.example");

@@ -7,15 +7,15 @@ import android.os.Bundle;
 /**
  * An alert whose positive button runs a callback and closes the dialog only when autoDismiss is set.
  */
-public class Dialog2 extends AlertDialog {
+public class CallbackDialog extends AlertDialog {
 
     public interface ButtonCallback {
-        void onClick(Dialog2 dialog);
+        void onClick(CallbackDialog dialog);
     }
 
     private final Builder builder;
 
-    protected Dialog2(Builder builder) {
+    protected CallbackDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
         setTitle(builder.title);
@@ -85,8 +85,8 @@ public class Dialog2 extends AlertDialog {
             return this;
         }
 
-        public Dialog2 build() {
-            return new Dialog2(this);
+        public CallbackDialog build() {
+            return new CallbackDialog(this);
         }
     }
 }
