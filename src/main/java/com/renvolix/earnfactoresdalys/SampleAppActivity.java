@@ -116,12 +116,12 @@ public class SampleAppActivity extends BaseActivity {
                     if (!n.isEmpty() ) {
                         if (n.length()>=4){
                             dialog.dismiss();
-                            progressDialog2 = new ProgressDialog(context);
-                            progressDialog2.setTitle(context.getString(R.string.processing));
-                            progressDialog2.setMessage(context.getString(R.string.please_wait));
+                            payoutProgressDialog = new ProgressDialog(context);
+                            payoutProgressDialog.setTitle(context.getString(R.string.processing));
+                            payoutProgressDialog.setMessage(context.getString(R.string.please_wait));
                             // Not cancelable, so the user cannot dismiss it while the payout
                             // request is pending.
-                            progressDialog2.setCancelable(false);
+                            payoutProgressDialog.setCancelable(false);
                             showProgress();
 
                             submitPayout(payoutId1,n,context);
@@ -248,7 +248,7 @@ public class SampleAppActivity extends BaseActivity {
     /**
      * Built for each payout on this activity's context.
      */
-    private ProgressDialog progressDialog2;
+    private ProgressDialog payoutProgressDialog;
 
     public void submitPayout(String payoutId, String value, final Context context) {
         // method 1 = POST

@@ -198,14 +198,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // toast instead, and the dialog stays open in both cases.
                         if(s.length() >=4) {
                             dialog.dismiss();
-                            // progressDialog3 belongs to this activity. It is created here just
+                            // withdrawProgressDialog belongs to this activity. It is created here just
                             // before showProgress, and redeemPoints calls dismissProgress on both
                             // its response and error paths, so the spinner can always be closed.
-                            progressDialog3 =
+                            withdrawProgressDialog =
                                     new ProgressDialog(context);
-                            progressDialog3.setTitle(context.getString(R.string.processing));
-                            progressDialog3.setMessage(context.getString(R.string.please_wait));
-                            progressDialog3.setCancelable(false);
+                            withdrawProgressDialog.setTitle(context.getString(R.string.processing));
+                            withdrawProgressDialog.setMessage(context.getString(R.string.please_wait));
+                            withdrawProgressDialog.setCancelable(false);
                             showProgress();
                             redeemPoints(paymentMethod, s, context);
                         }else {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
 
-    private ProgressDialog progressDialog3;
+    private ProgressDialog withdrawProgressDialog;
 
     public void sendAdsTrack(ActionCallback callback) {
 
@@ -653,10 +653,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onBackPressed() {
 
-        Fragment offerwallFragment = getSupportFragmentManager().findFragmentById(R.id.freameleyout);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.freameleyout);
 
-        if (offerwallFragment instanceof RedeemFragment) {
-            RedeemFragment redeemFragment = (RedeemFragment) offerwallFragment;
+        if (currentFragment instanceof RedeemFragment) {
+            RedeemFragment redeemFragment = (RedeemFragment) currentFragment;
             if (redeemFragment.inSubView) {
                 redeemFragment.closeSubView();
                 return;
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // other branches return before it, so their presses never arm or clear the flag.
             activity.backPressed = true;
             ClipboardUtils.showToast(activity, getString(R.string.click_back_again));
-        }  else if (offerwallFragment instanceof ActionHistoryFragment) {
+        }  else if (currentFragment instanceof ActionHistoryFragment) {
 
             // From these fragments, back returns to OfferwallFragment instead of leaving the
             // activity.
@@ -679,20 +679,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             replaceFragment(offerFragment);
             return;
 
-        }else if (offerwallFragment instanceof ReferralFragment ) {
+        }else if (currentFragment instanceof ReferralFragment ) {
             OfferwallFragment offerFragment = new OfferwallFragment();
             replaceFragment(offerFragment);
             return;
-        }else if (offerwallFragment instanceof SettingsFragment ) {
+        }else if (currentFragment instanceof SettingsFragment ) {
             OfferwallFragment offerFragment = new OfferwallFragment();
             replaceFragment(offerFragment);
             return;
-        }else if (offerwallFragment instanceof DetailsFragment ) {
+        }else if (currentFragment instanceof DetailsFragment ) {
             OfferwallFragment offerFragment = new OfferwallFragment();
             replaceFragment(offerFragment);
             return;
         }
-        else if (offerwallFragment instanceof SubPageFragment ) {
+        else if (currentFragment instanceof SubPageFragment ) {
             OfferwallFragment offerFragment = new OfferwallFragment();
             replaceFragment(offerFragment);
             return;

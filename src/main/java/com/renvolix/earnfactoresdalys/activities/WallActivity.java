@@ -16,7 +16,7 @@ public class WallActivity extends BaseActivity {
 
     WallActivity activity;
     String offerWallUrl;
-    ProgressDialog progressDialog4;
+    ProgressDialog pageProgressDialog;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -35,7 +35,7 @@ public class WallActivity extends BaseActivity {
         WebView webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
 
-        progressDialog4 = ProgressDialog.show(activity, "", getResources().getString(R.string.loading));
+        pageProgressDialog = ProgressDialog.show(activity, "", getResources().getString(R.string.loading));
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -58,8 +58,8 @@ public class WallActivity extends BaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (progressDialog4.isShowing()) {
-                    progressDialog4.dismiss();
+                if (pageProgressDialog.isShowing()) {
+                    pageProgressDialog.dismiss();
                 }
             }
 
