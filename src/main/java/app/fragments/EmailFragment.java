@@ -45,8 +45,8 @@ public class EmailFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_email, container, false);
 
 
-        subjectField = (EditText)v.findViewById(R.id.subject);
-        toField=(EditText)v.findViewById(R.id.to);
+        subjectField = v.findViewById(R.id.subject);
+        toField=v.findViewById(R.id.to);
         messageField = v.findViewById(com.appsflyer.R.id.message);
 
         sendView = v.findViewById(R.id.send);

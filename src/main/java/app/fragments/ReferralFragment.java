@@ -42,7 +42,7 @@ public class ReferralFragment extends Fragment {
         // The adapter must be set before attach() below, because the mediator reads the page count
         // from it when it attaches.
         viewPager.setAdapter(new MainPagerAdapter(getActivity()));
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        tabLayout = view.findViewById(R.id.tabLayout);
         // attach() creates one tab per adapter page and keeps the selected tab and the current
         // page in step.
         new TabLayoutMediator(tabLayout, viewPager,

@@ -112,7 +112,7 @@ public class ReferralsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_my_referrals,container,false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_ref);
+        recyclerView = view.findViewById(R.id.rv_ref);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);

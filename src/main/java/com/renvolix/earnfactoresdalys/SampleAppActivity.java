@@ -101,7 +101,7 @@ public class SampleAppActivity extends BaseActivity {
 
             dialog.show();
 
-            EditText sd = (EditText) dialog.findViewById(R.id.sd);
+            EditText sd = dialog.findViewById(R.id.sd);
             // Together with the length check on click, accepted input is 4 to 99 characters.
             sd.setFilters(new InputFilter[] { new InputFilter.LengthFilter(99) });
             sd.setMinLines(2);
@@ -111,8 +111,6 @@ public class SampleAppActivity extends BaseActivity {
                 public void onClick(View view) {
 
                     String n = sd.getText().toString();
-                    Context context1;
-                    String mssage;
                     if (!n.isEmpty() ) {
                         if (n.length()>=4){
                             dialog.dismiss();
@@ -126,22 +124,18 @@ public class SampleAppActivity extends BaseActivity {
 
                             submitPayout(payoutId1,n,context);
                         }else {
-                            context1=context;
-                            mssage="there are error" ;
                             ToastMaker.makeToast(
-                                    context1,
-                                    mssage,
+                                    context,
+                                    "there are error",
                                     Toast.LENGTH_SHORT,
                                     true
                             ).show();
                         }
 
                     } else {
-                        context1=context;
-                        mssage=  "please  try agine";
                         ToastMaker.makeToast(
-                                context1,
-                                mssage,
+                                context,
+                                "please  try agine",
                                 Toast.LENGTH_SHORT,
                                 true
                         ).show();
@@ -276,7 +270,7 @@ public class SampleAppActivity extends BaseActivity {
 
                         dialog.show();
 
-                        Button close = (Button) dialog.findViewById(R.id.close);
+                        Button close = dialog.findViewById(R.id.close);
 
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -318,7 +312,7 @@ public class SampleAppActivity extends BaseActivity {
 
                         dialog.show();
 
-                        Button close = (Button) dialog.findViewById(R.id.close);
+                        Button close = dialog.findViewById(R.id.close);
 
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -365,7 +365,7 @@ public class AppActivity extends BaseActivity {
             final Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_NoActionBar);
             dialog.setContentView(R.layout.masage);
             dialog.show();
-            Button btn = (ButtonFont) dialog.findViewById(R.id.close);
+            Button btn = dialog.findViewById(R.id.close);
             TextView failer = dialog.findViewById(R.id.mImg);
             failer.setText("No InterNet At this Time ..");
             TextView txt = dialog.findViewById(R.id.mText);

@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (Integer.parseInt(App.getInstance().getBalance()) >= Integer.parseInt(mimWithdraw)) {
                 dialog.show();
 
-                EditText optionTop = (EditText) dialog.findViewById(R.id.sd);
+                EditText optionTop = dialog.findViewById(R.id.sd);
 
                 optionTop.setFilters(new InputFilter[]{new InputFilter.LengthFilter(99)});
                 optionTop.setMinLines(2);

@@ -59,14 +59,14 @@ public class SigninWithEmail extends BaseActivity {
             }
         });
 
-        googleButton = (AppCompatButton) findViewById(R.id.but_google);
+        googleButton = findViewById(R.id.but_google);
 
 
         usernameInput =  findViewById(R.id.editTextTextPersonName56);
         passwordInput = findViewById(R.id.editTextTextPersonName256);
         emailInput = findViewById(R.id.editTextTextPersonName556);
 
-        loginButton =  (AppCompatButton) findViewById(R.id.but_login);
+        loginButton = findViewById(R.id.but_login);
 
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class WallActivity extends BaseActivity {
             return;
         }
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
 
         pageProgressDialog = ProgressDialog.show(activity, "", getResources().getString(R.string.loading));
