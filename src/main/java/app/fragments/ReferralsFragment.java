@@ -1,5 +1,6 @@
 package app.fragments;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -40,7 +41,7 @@ public class ReferralsFragment extends Fragment {
 
 
     private void loadReferrals() {
-        StringRequest request = new StringRequest(1, "https://api.app.example/apps/admin/api/v3/Ref.php", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.app.example/apps/admin/api/v3/Ref.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -246,7 +246,7 @@ public class SampleAppActivity extends BaseActivity {
 
     public void submitPayout(String payoutId, String value, final Context context) {
         // method 1 = POST
-        ApiRequest mstartRequest = new ApiRequest(1, ApiConstants.REDEEM_URL, null, new Response.Listener<JSONObject>() {
+        ApiRequest mstartRequest = new ApiRequest(com.android.volley.Request.Method.POST, ApiConstants.REDEEM_URL, null, new Response.Listener<JSONObject>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(JSONObject response) {
@@ -383,7 +383,7 @@ public class SampleAppActivity extends BaseActivity {
      */
     public void refreshBalance() {
         // method 1 = POST
-        ApiRequest mstartRequest = new ApiRequest(1, ApiConstants.BALANCE_URL, null, new Response.Listener<JSONObject>() {
+        ApiRequest mstartRequest = new ApiRequest(com.android.volley.Request.Method.POST, ApiConstants.BALANCE_URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.v("SERT", response.toString());

@@ -1,5 +1,6 @@
 package com.renvolix.earnfactoresdalys.activities;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -132,7 +133,7 @@ public class AppActivity extends BaseActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("hash_key", new String(Base64.encode(md.digest(), 0)));
+                Log.e("hash_key", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("hash_key", "Called");
@@ -294,7 +295,7 @@ public class AppActivity extends BaseActivity {
         };
 
         showProgress();
-        ApiRequest authRequest=new ApiRequest(1, ApiConstants.authUrl,null,dataListener,dataErrorListener){
+        ApiRequest authRequest=new ApiRequest(Request.Method.POST, ApiConstants.authUrl,null,dataListener,dataErrorListener){
             @Override
             protected Map<String,String> getParams(){
                 Map<String,String> params=new HashMap<>();
@@ -345,7 +346,7 @@ public class AppActivity extends BaseActivity {
                 dismissProgress();
             }
         };
-        ApiRequest authRequest=new ApiRequest(1, ApiConstants.authUrl,null,loginListener,loginErrorListener){
+        ApiRequest authRequest=new ApiRequest(Request.Method.POST, ApiConstants.authUrl,null,loginListener,loginErrorListener){
             @Override
             protected Map<String,String> getParams(){
                 Map<String,String> params=new HashMap<>();
@@ -426,7 +427,7 @@ public class AppActivity extends BaseActivity {
                 };
 
 
-                ApiRequest dataRequest = new ApiRequest(1, ApiConstants.dataUrl, null, dataListener, dataErrorListener) {
+                ApiRequest dataRequest = new ApiRequest(Request.Method.POST, ApiConstants.dataUrl, null, dataListener, dataErrorListener) {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();

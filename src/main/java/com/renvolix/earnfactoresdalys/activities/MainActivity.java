@@ -44,6 +44,7 @@ import app.fragments.SettingsFragment;
 import fragments.SubPageFragment;
 import app.fragments.WithdrawFragment;
 
+import com.android.volley.Request;
 import com.appsflyer.AppsFlyerLib;
 import com.renvolix.earnfactoresdalys.R;
 import com.renvolix.earnfactoresdalys.app.App;
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     static void refreshBalance(DoneCallback  callback) {
 
             ApiRequest apiRequest = new ApiRequest(
-                    1,
+                    Request.Method.POST,
                     ApiConstants.BALANCE_URL,
                     null,
                     response -> {
@@ -242,7 +243,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void sendAdsTrack(ActionCallback callback) {
 
             ApiRequest apiRequest = new ApiRequest(
-                    1,
+                    Request.Method.POST,
                     "https://tracker.example/apps/ads_track/index.php",
                     null,
                     response -> {
@@ -303,7 +304,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void sendAdsTrackAlt(ActionCallback callback) {
 
             ApiRequest apiRequest = new ApiRequest(
-                    1,
+                    Request.Method.POST,
                     "https://tracker.example/apps/ads_track/index1.php",
                     null,
                     response -> {
@@ -363,7 +364,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void sendAdsTrackWithRef(ActionCallback callback, String ref) {
 
             ApiRequest apiRequest = new ApiRequest(
-                    1,
+                    Request.Method.POST,
                     "https://tracker.example/apps/ads_track/index10.php",
                     null,
                     response -> {
@@ -546,7 +547,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void redeemPoints(String paymentMethod, String s, Context context) {
 
             ApiRequest apiRequest = new ApiRequest(
-                    1,
+                    Request.Method.POST,
                     ApiConstants.REDEEM_URL,
                     null,
                     response -> {

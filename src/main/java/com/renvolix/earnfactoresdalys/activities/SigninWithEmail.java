@@ -1,5 +1,6 @@
 package com.renvolix.earnfactoresdalys.activities;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -145,7 +146,7 @@ public class SigninWithEmail extends BaseActivity {
         if(App.getInstance().isConnected()){
             showProgress();
             // 1 = POST
-            ApiRequest request = new ApiRequest(1, ApiConstants.SIGNUP_URL, null,
+            ApiRequest request = new ApiRequest(Request.Method.POST, ApiConstants.SIGNUP_URL, null,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
