@@ -59,10 +59,10 @@ public class ReferralsFragment extends Fragment {
                         // and ends the loop early.
                         for (int i=0;i<jsonArray.length();i++){
 
-                            JSONObject object1 = jsonArray.getJSONObject(i);
+                            JSONObject refEntry = jsonArray.getJSONObject(i);
                             Referral referral = new Referral();
-                            referral.setId(object1.getInt("id"));
-                            referral.setUsername(object1.getString("username"));
+                            referral.setId(refEntry.getInt("id"));
+                            referral.setUsername(refEntry.getString("username"));
                             // Rows go into the same list instance the adapter was given, so that
                             // list must not be replaced.
                             referrals.add(referral);

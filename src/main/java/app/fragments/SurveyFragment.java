@@ -56,15 +56,15 @@ public class SurveyFragment extends Fragment {
     private TextView creditsText;
 
     private void loadOffers() {
-        // The reply is passed through App's decryptResponse before parsing, so fields are read
-        // from response2, not from the raw response.
+        // The reply is passed through App's decodeResponse before parsing, so fields are read
+        // from decodedResponse, not from the raw response.
         ApiRequest apiRequest = new ApiRequest(Request.Method.POST, ApiConstants.OFFERS_URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    JSONObject response2 = new JSONObject(App.getInstance().decodeResponse(response.toString()));
-                    if (!response2.getBoolean("error")) {
-                        JSONArray jsonArray = response2.getJSONArray("offerwalls");
+                    JSONObject decodedResponse = new JSONObject(App.getInstance().decodeResponse(response.toString()));
+                    if (!decodedResponse.getBoolean("error")) {
+                        JSONArray jsonArray = decodedResponse.getJSONArray("offerwalls");
                         // An empty list hides the spinner, the list and, if present, the offers
                         // layout. The loop below then runs zero times, and the adapter is still
                         // notified.
@@ -103,8 +103,8 @@ public class SurveyFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                         }
                         offersAdapter.notifyDataSetChanged();
-                    } else if (response2.getInt("error_code") == 699 || response2.getInt("error_code") == 999) {
-                        DialogUtils.showDialog(getActivity(), "OPs!!", "server not Responsed !!! " + response2.getInt("error_code"));
+                    } else if (decodedResponse.getInt("error_code") == 699 || decodedResponse.getInt("error_code") == 999) {
+                        DialogUtils.showDialog(getActivity(), "OPs!!", "server not Responsed !!! " + decodedResponse.getInt("error_code"));
                     } else if (ApiConstants.DEBUG_MODE == false) {
                         DialogUtils.showDialog(getActivity(), "OPs!!", "server not Responsed !!! ");
                     }

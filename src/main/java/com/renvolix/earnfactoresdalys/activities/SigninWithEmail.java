@@ -216,7 +216,7 @@ public class SigninWithEmail extends BaseActivity {
         emailInput.setError(null);
         FieldValidator validator = new FieldValidator();
         String error;
-        EditText temp;
+        EditText invalidInput;
 
         // Store values at the time of the login attempt.
         String email = this.email;
@@ -225,36 +225,36 @@ public class SigninWithEmail extends BaseActivity {
         String username = this.username;
         if (username.length() == 0) {
             error = getString(R.string.error_field_empty);
-            temp = usernameInput;
+            invalidInput = usernameInput;
         } else if (username.length() < 5) {
             error = getString(R.string.error_small_username);
-            temp = usernameInput;
+            invalidInput = usernameInput;
         } else if (!validator.isValidUsername(username)) {
             error = getString(R.string.error_wrong_format);
-            temp = usernameInput;
+            invalidInput = usernameInput;
         } else if (fullName.length() == 0) {
             error = getString(R.string.error_field_empty);
-            temp = usernameInput;
+            invalidInput = usernameInput;
         } else if (password.length() == 0) {
             error = getString(R.string.error_field_empty);
-            temp = passwordInput;
+            invalidInput = passwordInput;
         } else if (password.length() < 6) {
             error = getString(R.string.error_small_password);
-            temp = passwordInput;
+            invalidInput = passwordInput;
         } else if (!validator.isValidPassword(password)) {
             error = getString(R.string.error_wrong_format);
-            temp = passwordInput;
+            invalidInput = passwordInput;
         } else if (email.length() == 0) {
             error = getString(R.string.error_field_empty);
-            temp = emailInput;
+            invalidInput = emailInput;
         } else if (!validator.isValidEmail(email)) {
             error = getString(R.string.error_wrong_format);
-            temp = emailInput;
+            invalidInput = emailInput;
         } else {
             return true;
         }
 
-        temp.setError(error);
+        invalidInput.setError(error);
         return false;
     }
 
