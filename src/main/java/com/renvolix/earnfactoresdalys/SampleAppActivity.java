@@ -101,16 +101,16 @@ public class SampleAppActivity extends BaseActivity {
 
             dialog.show();
 
-            EditText sd = dialog.findViewById(R.id.sd);
+            EditText accountInput = dialog.findViewById(R.id.sd);
             // Together with the length check on click, accepted input is 4 to 99 characters.
-            sd.setFilters(new InputFilter[] { new InputFilter.LengthFilter(99) });
-            sd.setMinLines(2);
+            accountInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(99) });
+            accountInput.setMinLines(2);
 
             close1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    String n = sd.getText().toString();
+                    String n = accountInput.getText().toString();
                     if (!n.isEmpty() ) {
                         if (n.length()>=4){
                             dialog.dismiss();
@@ -245,7 +245,6 @@ public class SampleAppActivity extends BaseActivity {
     private ProgressDialog payoutProgressDialog;
 
     public void submitPayout(String payoutId, String value, final Context context) {
-        // method 1 = POST
         ApiRequest mstartRequest = new ApiRequest(com.android.volley.Request.Method.POST, ApiConstants.REDEEM_URL, null, new Response.Listener<JSONObject>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -382,7 +381,6 @@ public class SampleAppActivity extends BaseActivity {
      * errors are ignored, so the stored balance stays as it was.
      */
     public void refreshBalance() {
-        // method 1 = POST
         ApiRequest mstartRequest = new ApiRequest(com.android.volley.Request.Method.POST, ApiConstants.BALANCE_URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

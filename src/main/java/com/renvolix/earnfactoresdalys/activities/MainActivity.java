@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             };
             App.getInstance().addToRequestQueue(apiRequest);
         }
-    public void showWithdrawDialog(Context context, String title, String  subTitle, String  body, String  buttonText, String  mimWithdraw, String  paymentMethod, String r, String m) {
+    public void showWithdrawDialog(Context context, String title, String  subTitle, String  body, String  buttonText, String  mimWithdraw, String  paymentMethod, String userEmail, String image) {
 
         try {
 
@@ -184,15 +184,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (Integer.parseInt(App.getInstance().getBalance()) >= Integer.parseInt(mimWithdraw)) {
                 dialog.show();
 
-                EditText optionTop = dialog.findViewById(R.id.sd);
+                EditText accountInput = dialog.findViewById(R.id.sd);
 
-                optionTop.setFilters(new InputFilter[]{new InputFilter.LengthFilter(99)});
-                optionTop.setMinLines(2);
+                accountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(99)});
+                accountInput.setMinLines(2);
 
 
                 close.setOnClickListener(v -> {
 
-                    String s = optionTop.getText().toString();
+                    String s = accountInput.getText().toString();
                     if(!s.isEmpty()){
                         // The entry must be at least 4 characters and, through the filter above,
                         // at most 99. So "abc" gets the error toast, an empty field gets the retry

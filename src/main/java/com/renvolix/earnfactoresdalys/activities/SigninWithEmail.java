@@ -145,7 +145,6 @@ public class SigninWithEmail extends BaseActivity {
 
         if(App.getInstance().isConnected()){
             showProgress();
-            // 1 = POST
             ApiRequest request = new ApiRequest(Request.Method.POST, ApiConstants.SIGNUP_URL, null,
                     new Response.Listener<JSONObject>() {
                         @Override
